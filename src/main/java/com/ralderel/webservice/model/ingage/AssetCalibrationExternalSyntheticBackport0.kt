@@ -1,0 +1,7 @@
+package com.ralderel.webservice.model.ingage
+
+/**
+ * Declares no members, so it adds no state or behaviour.
+ */
+class `AssetCalibration$$ExternalSyntheticBackport0` {
+}

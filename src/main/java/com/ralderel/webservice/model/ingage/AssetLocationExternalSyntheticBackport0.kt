@@ -1,0 +1,1 @@
+package com.ralderel.webservice.model.ingage
