@@ -125,8 +125,8 @@ public class GetSyncDataActivity extends FragmentActivity {
     }
 
     public void getSyncData() {
-        // Only getAppStyle clears this flag, so any further call to getSyncData returns without
-        // sending a request until getAppStyle has run again.
+        // getAppStyle and the retry dialogs clear this flag; any other further call to getSyncData
+        // returns without sending a request.
         if (!syncIsRunning) {
             syncIsRunning = true;
             SharedPrefsUtils.setNotificationToken(this, RaldeRelApplication.getFirebaseToken());
@@ -202,6 +202,7 @@ public class GetSyncDataActivity extends FragmentActivity {
                             startActivity(intent);
                         } else {
                             new ServerErrorDialog().newInstance(() -> {
+                                syncIsRunning = false;
                                 getSyncData();
                                 return null;
                             })
@@ -209,6 +210,7 @@ public class GetSyncDataActivity extends FragmentActivity {
                         }
                     } else {
                         new ServerErrorDialog().newInstance(() -> {
+                            syncIsRunning = false;
                             getSyncData();
                             return null;
                         })
@@ -230,6 +232,7 @@ public class GetSyncDataActivity extends FragmentActivity {
                         DialogUtils.showConnectionErrorWithRetry(GetSyncDataActivity.this, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
+                                syncIsRunning = false;
                                 getSyncData();
                             }
                         });

@@ -81,6 +81,6 @@ public class DatabaseConfigUtil extends OrmLiteConfigUtil {
 
     public static void main(String[] args) throws Exception {
         // Path is relative to the working directory, so run this from the project root.
-        writeConfigFile(new File("app/src/main/res/raw/ormlite_config.txt"), classes);
+        writeConfigFile(new File("src/main/res/raw/ormlite_config.txt"), classes);
     }
 }

@@ -136,7 +136,7 @@ class `Asset$$Parcelable`(private val asset: Asset) : Parcelable, ParcelWrapper<
             _asset.modelID = if (source.readInt() < 0) null else source.readInt()
             _asset.departmentID = if (source.readInt() < 0) null else source.readInt()
             _asset.shelfName = source.readString()
-            _asset.assetNumber = source.readString()
+            _asset.assetNumber = source.readString()!!
             _asset.statusDateUTC = source.readString()
             _asset.isDeleted = if (source.readInt() < 0) null else (source.readInt() == 1)
             _asset.calibrationDueDate = source.readString()

@@ -39,7 +39,7 @@ class Shelf(@SerializedName("ID")
     // Always derived from name; the stored value is only written, never read back
     @DatabaseField
     var nameUpper: String? = null
-        get() = name.toUpperCase()
+        get() = name.uppercase()
 
     /**
      * No-argument constructor used by the parcel reader, which builds an empty Shelf and then sets

@@ -542,6 +542,10 @@ public class SharedPrefsUtils {
         editor.apply();
     }
 
+    public static void setTimestamp(Context ctx, String key, int timestamp) {
+        setTimestamp(ctx, key, Long.valueOf(timestamp));
+    }
+
     public static Long getTimestamp(Context ctx, String key) {
         // Works for any key and reads 0 when that key is absent.
         return getSharedPreferences(ctx).getLong(key, 0L);

@@ -303,7 +303,7 @@ class ProjectDetailsFragment : BaseFragment() {
             timelineSectionItem.prepareTimelineView(
                 requireContext(), style, getString(R.string.projects_timeline),
                 rollerFragment as TimelineSection.TimelineListener,
-                3, project!!.projectId
+                3, project!!.projectId.toLong()
             )
         )
         timelineSectionItem.hideDiv()

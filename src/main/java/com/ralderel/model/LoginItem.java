@@ -1,0 +1,7 @@
+package com.ralderel.model;
+
+/**
+ * Element type of LoginResponse.getLoginItems. No code reads its content.
+ */
+public class LoginItem {
+}
