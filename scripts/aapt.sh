@@ -15,10 +15,11 @@ for f in $T/aar-files/*.aar; do
   [ -d "$d" ] || { mkdir -p "$d"; unzip -qo "$f" -d "$d"; }
 done
 for aar in $T/aars/*/; do
-  if [ -f "$aar/classes.jar" ] && [ ! -f "$aar/.unzipped" ]; then
-    unzip -qo "$aar/classes.jar" -d $T/classes -x 'META-INF/*'
-    for lib in "$aar"/libs/*.jar; do [ -f "$lib" ] && unzip -qo "$lib" -d $T/classes -x 'META-INF/*'; done
-    touch "$aar/.unzipped"
+  mark=$T/classes/.aar-$(basename "$aar")
+  if [ -f "$aar/classes.jar" ] && [ ! -f "$mark" ]; then
+    unzip -qo "$aar/classes.jar" -d $T/classes -x 'META-INF/MANIFEST.MF'
+    for lib in "$aar"/libs/*.jar; do [ -f "$lib" ] && unzip -qo "$lib" -d $T/classes -x 'META-INF/MANIFEST.MF'; done
+    touch "$mark"
   fi
   [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ] && res+=(-S "$aar/res")
   [ -d "$aar/assets" ] && cp -r "$aar/assets/." $T/assets/

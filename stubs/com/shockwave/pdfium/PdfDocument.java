@@ -14,9 +14,17 @@ public class PdfDocument {
     final PdfRenderer renderer;
     private PdfRenderer.Page openPage;
 
+    /**
+     * Throws IOException when the file is no PDF, or when this host has no working PdfRenderer
+     * (its native part is missing, e.g. under Robolectric).
+     */
     PdfDocument(ParcelFileDescriptor fileDescriptor) throws IOException {
         this.fileDescriptor = fileDescriptor;
-        this.renderer = new PdfRenderer(fileDescriptor);
+        try {
+            this.renderer = new PdfRenderer(fileDescriptor);
+        } catch (LinkageError e) {
+            throw new IOException("android.graphics.pdf.PdfRenderer is not available here", e);
+        }
     }
 
     PdfRenderer.Page page(int index) {

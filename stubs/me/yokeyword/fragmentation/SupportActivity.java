@@ -26,10 +26,6 @@ public class SupportActivity extends AppCompatActivity {
         TransactionDelegate.pop(getSupportFragmentManager());
     }
 
-    public ISupportFragment getTopFragment() {
-        return (ISupportFragment) TransactionDelegate.getTopFragment(getSupportFragmentManager());
-    }
-
     @Override
     public void onBackPressed() {
         Fragment top = TransactionDelegate.getTopFragment(getSupportFragmentManager());

@@ -102,7 +102,7 @@ class AddPointsDialog : DialogFragment(), View.OnClickListener {
         )
         DownloadableFontsUtils.setTextViewFont(style?.header1FontName, style?.header1FontSize, binding.tvDate)
         DownloadableFontsUtils.setTextViewFont(style?.header1FontName, style?.hugeFontSize, binding.tvValue)
-        binding.btAddPoints.setStyle(style)
+        binding.btAddPoints.setStyle(style!!)
         binding.ivCancel.setOnClickListener(this)
         // The arguments must have been set through getInstance, or statusCode stays null and this
         // throws. Only a SUCCESS status shows the add button and the amount; any other status

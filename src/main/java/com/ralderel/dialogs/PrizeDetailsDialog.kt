@@ -124,7 +124,7 @@ class PrizeDetailsDialog : DialogFragment() {
             val bgShape = drawable as GradientDrawable
             // The badge is tinted only when activeElementsColor resolves to a color.
             if (style.getColorForLayout(style.activeElementsColor) != null)
-                bgShape.setColor(style.getColorForLayout(style.activeElementsColor))
+                bgShape.setColor(style.getColorForLayout(style.activeElementsColor)!!)
             // Redeem is shown only when the balance covers prize.value. Example: value 500 with
             // 320 points hides the button and reports 180 missing.
             if (prize.value!! <= currentPoints) {
@@ -257,7 +257,7 @@ class PrizeDetailsDialog : DialogFragment() {
      * pointsToRedeem, which both the confirmation check and its plural text use.
      */
     private fun checkPointsToRedeem(enteredVoucherValue: Float) {
-        RaldeRelApplication.RaldeRelClient.getRaldeRelService().checkPointsToRedeem(CheckPointsToRedeemRequest(SharedPrefsUtils.getGuestId(context), enteredVoucherValue, prize.id).queryMap).enqueue(object : Callback<CheckPointsToRedeemResponse> {
+        RaldeRelApplication.RaldeRelClient.getRaldeRelService().checkPointsToRedeem(CheckPointsToRedeemRequest(SharedPrefsUtils.getGuestId(context), enteredVoucherValue, prize.id).getQueryMap()).enqueue(object : Callback<CheckPointsToRedeemResponse> {
 
             override fun onResponse(call: Call<CheckPointsToRedeemResponse>, response: Response<CheckPointsToRedeemResponse>) {
                 if (response.isSuccessful) {

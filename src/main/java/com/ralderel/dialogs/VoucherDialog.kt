@@ -135,7 +135,7 @@ class VoucherDialog : DialogFragment(), View.OnClickListener, PrizeDetailsWithQR
             }
         }
 
-        binding.btRedeem.style = style
+        binding.btRedeem.setStyle(style!!)
         binding.ivCancel.setOnClickListener(this)
         binding.btRedeem.setOnClickListener(this)
         // Style must be present here, or the !! throws.

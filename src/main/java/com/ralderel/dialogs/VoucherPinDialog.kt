@@ -97,7 +97,7 @@ class VoucherPinDialog : DialogFragment(), View.OnClickListener{
             binding.tvDescription.formatText(R.string.redeem_points_success_subtitle)
         }
 
-        binding.btRedeem.setStyle(style)
+        binding.btRedeem.setStyle(style!!)
         binding.ivCancel.setOnClickListener(this)
         binding.btRedeem.setOnClickListener(this)
         binding.ivCancel.setColorFilter(style?.getColorForLayout(style?.imageTextDarkColor)!!, PorterDuff.Mode.SRC_ATOP)
@@ -206,7 +206,7 @@ class VoucherPinDialog : DialogFragment(), View.OnClickListener{
                                 if (response.body()!!.statusId  == ApiStatus.SUCCESS.code) {
                                     binding.clPin.visibility = View.GONE
                                     binding.clRedeemed.visibility = View.VISIBLE
-                                    binding.btRedeem.text = context?.getString(R.string.OK)
+                                    binding.btRedeem.setText(context?.getString(R.string.OK))
                                     isSent = true
                                 } else {
                                     AppUtils.showBaseAlertDialog(context?.getString(ApiStatus.getApiStatusByCode(response.body()!!.statusId).message), requireActivity() as Context, style)

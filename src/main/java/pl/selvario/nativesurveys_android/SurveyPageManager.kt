@@ -172,7 +172,7 @@ class SurveyPageManager(
         setExternalFunctions()
         try {
             Thread {
-                activeSurveyData.saveImages(fragment.requireContext(), picasso, server)
+                saveImages(activeSurveyData, fragment.requireContext(), picasso, server)
                         .subscribeOn(Schedulers.io())
                         .subscribe({}, {})
             }.run()
@@ -256,7 +256,7 @@ class SurveyPageManager(
             } else {
                 dateIdPair.add(Triple(pair!!.first, componentId, currentIndex))
             }
-            return pair.second
+            return pair?.second
         }
         // Reached only when no pairing matched. getOrNull(-1) is null, so this returns null.
         return possiblePairIndex.let { datePairings.getOrNull(it) }?.second
@@ -309,7 +309,7 @@ class SurveyPageManager(
                     surveyAnswers["autoFill:${question.id}"] =  SaveExternalSurveyItem(
                         surveyQuestionId = question.id,
                         openAnswerText = autofillText,
-                        componentId = "autoFill:${question.id}",
+                        progressHash = "autoFill:${question.id}",
                         isAnswered = true
                     )
             }
@@ -461,7 +461,7 @@ class SurveyPageManager(
         activeSurveyData.surveyQuestions
                 ?.filter {it.sectionId == activeSurveyData.surveySections!![position].id}
                 ?.filter { it.isHidden != true }
-                ?.sortedBy { it.order }
+                ?.sortedBy { it.questionNumber }
                 ?.map { getViewFromQuestion(it, position) }
                 ?.forEach { container.addView(it) }
     }
@@ -469,7 +469,7 @@ class SurveyPageManager(
     private fun getViewFromQuestion(question: ExternalSurveyQuestion, index: Int): View {
         return when (question.defaultGui) {
             1 -> SurveyQuestion(fragment.requireContext()).apply view@{
-                setQuestionComponent(
+                questionComponent = (
                         ButtonQuestion().apply {
                             setActivity(fragment)
                             setManager(this@SurveyPageManager)
@@ -479,7 +479,7 @@ class SurveyPageManager(
             }
 
             3, 4, 5 -> SurveyQuestion(fragment.requireContext()).apply view@{
-                setQuestionComponent(
+                questionComponent = (
                         RadioQuestion().apply {
                             setActivity(fragment)
                             setManager(this@SurveyPageManager)
@@ -489,7 +489,7 @@ class SurveyPageManager(
             }
 
             6 -> SurveyQuestion(fragment.requireContext()).apply view@{
-                setQuestionComponent(
+                questionComponent = (
                         DropDownQuestion().apply {
                             setActivity(fragment)
                             setManager(this@SurveyPageManager)
@@ -499,7 +499,7 @@ class SurveyPageManager(
             }
 
             9 -> SurveyQuestion(fragment.requireContext()).apply view@{
-                setQuestionComponent(
+                questionComponent = (
                         SimpleQuestion().apply {
                             setActivity(fragment)
                             setManager(this@SurveyPageManager)
@@ -599,7 +599,7 @@ class SurveyPageManager(
             questions?.forEach {
                 it.questionComponent?.answer?.forEach {answer ->
                     surveyAnswers[answer.first] = answer.second
-                    it.questionComponent?.nextSurveyId?.let {id -> forceNextSurveySectionId = id }
+                    it.questionComponent?.getNextSurveyId()?.let {id -> forceNextSurveySectionId = id }
 
                     // Answers a question reports as unanswered are dropped, so a cleared question
                     // is not submitted with its earlier value.

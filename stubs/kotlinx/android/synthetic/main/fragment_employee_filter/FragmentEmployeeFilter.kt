@@ -22,6 +22,9 @@ val Fragment.clMain
 val Fragment.rvFilter
     get() = SyntheticViews.findViewById<RecyclerView>(this, R.id.rvFilter)
 
+val Fragment.tvHoliday
+    get() = SyntheticViews.findViewById<TextView>(this, R.id.tvHoliday)
+
 val Fragment.tvLocation
     get() = SyntheticViews.findViewById<TextView>(this, R.id.tvLocation)
 

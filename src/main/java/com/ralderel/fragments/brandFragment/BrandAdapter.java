@@ -78,6 +78,10 @@ public class BrandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         context = parent.getContext();
+        if (viewType == VIEW_TYPE_LOCATION) {
+            ItemLocationLayoutWideBinding locationBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_location_layout_wide, parent, false);
+            return new LocationViewHolderWide(locationBinding);
+        }
         ItemBrandLayoutBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_brand_layout, parent, false);
         return new BrandViewHolder(binding, this);
     }

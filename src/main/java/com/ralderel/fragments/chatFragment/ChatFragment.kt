@@ -113,15 +113,15 @@ class ChatFragment : BaseFragment(), ChatListener {
                 ContextCompat.getDrawable(requireContext(), R.drawable.circle_badge)!!
             // Each style colour must resolve to a non-null value, or building the theme throws.
             override val messageTextColor: Int =
-                style.getColorForLayout(color = style.paragraphFontColor)!!
+                style.getColorForLayout(hexColor = style.paragraphFontColor)!!
             override val initialsTextColor: Int =
-                style.getColorForLayout(color = style.buttonFontColor)!!
+                style.getColorForLayout(hexColor = style.buttonFontColor)!!
             override val initialsBackgroundColor: Int? =
-                style.getColorForLayout(color = style.activeElementsColor)!!
+                style.getColorForLayout(hexColor = style.activeElementsColor)!!
             override val messageBackgroundColor: Int =
-                style.getColorForLayout(color = style.bordersAndDividersColor)!!
+                style.getColorForLayout(hexColor = style.bordersAndDividersColor)!!
             override val messageGuestBackgroundColor: Int =
-                style.getColorForLayout(color = style.bordersAndDividersColor)!!
+                style.getColorForLayout(hexColor = style.bordersAndDividersColor)!!
             override val guestThreadNameTextColor: Int?
                 get() = null
             override val guestThreadLastMessageTextColor: Int?
@@ -271,13 +271,13 @@ class ChatFragment : BaseFragment(), ChatListener {
         showProgressDialog()
 
         val request = GetChatMessagesRequest(
-            locationThreadId = threadId,
+            iNFLoyaltyChatThreadId = threadId,
             guestId = SharedPrefsUtils.getGuestId(context),
-            guestThreadId = guestThreadId
+            iNFLoyaltyGuestId = guestThreadId
         )
 
         RaldeRelApplication.getRaldeRelClient().raldeRelService.getLoyaltyGuestChatMessageList(
-            request.queryMap
+            request.getQueryMap()
         ).enqueue(object : Callback<GetChatMessageList> {
             override fun onFailure(call: Call<GetChatMessageList>, t: Throwable) {
                 toast(this@ChatFragment, t.message.toString())
@@ -292,7 +292,7 @@ class ChatFragment : BaseFragment(), ChatListener {
                 if (response.isSuccessful) {
                     // A successful response must have a body. The list is passed to the chat as
                     // received.
-                    chat.initChatMessages(response.body()!!.messagesList)
+                    chat.initChatMessages(response.body()!!.messagesList?.toMutableList())
                 }
             }
         })
@@ -322,11 +322,11 @@ class ChatFragment : BaseFragment(), ChatListener {
         showProgressDialog()
 
         val request = SendChatMessageRequest(
-            locationThreadId = threadId,
+            iNFLoyaltyChatThreadId = threadId,
             guestId = SharedPrefsUtils.getGuestId(context),
-            guestThreadId = guestThreadId,
-            fromGuestId = locationId,
-            text = message
+            iNFLoyaltyGuestId = guestThreadId,
+            iNFLocationId = locationId,
+            messageText = message
         )
 
         RaldeRelApplication.getRaldeRelClient().raldeRelService.sendLoyaltyGuestChatMessage(

@@ -66,7 +66,7 @@ class GetProjectsListFragment : BaseFragment(), GetProjectsAdapter.GetProjectsAd
     }
 
     override fun getBackgroundGuidFile(): String {
-        return this.style.backgroundImageGuid
+        return this.style.backgroundImageGuid ?: ""
     }
 
     override fun getBackgroundLayout(): Int {

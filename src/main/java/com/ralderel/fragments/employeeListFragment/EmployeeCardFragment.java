@@ -398,6 +398,7 @@ public class EmployeeCardFragment extends BaseFragment implements EmployeeProjec
         // Views are added to clSections in call order, so the sections appear as timeline,
         // gallery, then inventory.
         initLocations();
+        getEmployeeData();
         addTimelineSection();
         addGallerySection();
         addInventorySection();

@@ -66,11 +66,11 @@ class EmployeeFilterAdapter(private val filters: List<String>,
         holder.setData(filters[position])
         // Holders are never reused. setData only ever sets checks to true and adds listeners, so
         // no stale state can move to another filter.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
     }
 
 
-    inner class FiltersAdapterHolder(itemView: View) : ViewHolder(itemView) {
+    inner class FiltersAdapterHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val binding = DataBindingUtil.bind<ViewDataBinding>(itemView)
 
         fun setData(filter: String) {

@@ -69,7 +69,7 @@ class EmployeeFilterFragment : BaseFragment(), View.OnClickListener, EmployeeFil
     private val teamInfoListFuture = ArrayList<EmployeeNotice>()
 
     interface EmployeeFilterListener {
-        fun setFilteredData(employeeList: List<Employee>, lastSelectedRoles: List<String>, lastSelectedProjects: List<String>,
+        fun setFilteredData(employeeList: List<@JvmSuppressWildcards Employee>, lastSelectedRoles: List<String>, lastSelectedProjects: List<String>,
                             lastSelectedLocations: List<String>,
                             lastSelectedHolidays: List<String>)
     }

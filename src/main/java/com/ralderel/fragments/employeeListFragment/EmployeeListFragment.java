@@ -105,8 +105,8 @@ public class EmployeeListFragment extends BaseFragment implements EmployeeListAd
 
     /**
      * Only the ids, location name and background type go into the arguments. The list, listener,
-     * roller fragment and filter flag are set directly on fields. iNFBrandId is unboxed by
-     * putLong, so it must not be null.
+     * roller fragment and filter flag are set directly on fields. Like locationId, iNFBrandId is
+     * put only when it is set, so a null one (a location without a brand) reads back as 0.
      */
     public static EmployeeListFragment newInstance(Long locationId, String locationName, int backgroundType, List<Employee> employeeList, EmployeeListener employeeListener, Long iNFBrandId, RollerFragment rollerFragment, Boolean isVisibleMenuFilter) {
         Bundle args = new Bundle();
@@ -114,7 +114,9 @@ public class EmployeeListFragment extends BaseFragment implements EmployeeListAd
             args.putLong(KEY_LOCATION_ID, locationId);
         }
 
-        args.putLong(KEY_INF_BRAND_ID, iNFBrandId);
+        if (iNFBrandId != null) {
+            args.putLong(KEY_INF_BRAND_ID, iNFBrandId);
+        }
         args.putString(KEY_LOCATION_NAME, locationName);
         args.putInt("KEY_EXTRA_BACKGROUND_TYPE", backgroundType);
 

@@ -94,7 +94,7 @@ class FavouritesFragment : BaseFragment(), FavouritesAdapter.OnFavouritesAdapter
 	}
 
 
-	private fun getFavourites(): List<Favourites> {
+	private fun getFavourites(): MutableList<Favourites> {
 
 		val list = databaseHelper.readFavourites()
 
@@ -152,7 +152,7 @@ class FavouritesFragment : BaseFragment(), FavouritesAdapter.OnFavouritesAdapter
 			// same group of type ids before that group's handler runs.
 			if (
 				(favourites.sectionType == 23 || favourites.sectionType == 28 || favourites.sectionType == 22 || favourites.sectionType == 51) &&
-				(it.iNFWalletCategoryTypeId == 23 || it.iNFWalletCategoryTypeId == 28 || it.iNFWalletCategoryTypeId == 22 || it.iNFWalletCategoryTypeId == 51) &&
+				(it.getiNFWalletCategoryTypeId() == 23 || it.getiNFWalletCategoryTypeId() == 28 || it.getiNFWalletCategoryTypeId() == 22 || it.getiNFWalletCategoryTypeId() == 51) &&
 				it.itemName == favourites.sectionName
 			) {
 				rollerFragment.getUdfs(it.childMenuSetId)
@@ -166,20 +166,20 @@ class FavouritesFragment : BaseFragment(), FavouritesAdapter.OnFavouritesAdapter
 						locationButton.documentTemplateId = it.documentTemplateId
 						locationButton.menuType = 10
 
-						if (it.iNFSurveyId > 0) {
-							locationButton.setSurveyID(it.iNFSurveyId)
+						if (it.infSurveyId > 0) {
+							locationButton.setSurveyID(it.infSurveyId)
 							locationButton.menuType = 11
 						}
 
-						if (it.iNFLocationId > 0) {
-							locationButton.locationID = it.iNFLocationId
+						if (it.infLocationId > 0) {
+							locationButton.locationID = it.infLocationId
 						}
 
 						rollerFragment.onManualSectionClick(locationButton)
 					}
 			}
 
-			if (favourites.sectionType == 32 && it.iNFWalletCategoryTypeId == 32) {
+			if (favourites.sectionType == 32 && it.getiNFWalletCategoryTypeId() == 32) {
 				currentProgramData.prizeCategories.forEach { prizeCategory ->
 					if (prizeCategory.id == favourites.elementId) {
 						rollerFragment.onPriceCategoryClick(prizeCategory.prizeList, prizeCategory.title)
@@ -192,7 +192,7 @@ class FavouritesFragment : BaseFragment(), FavouritesAdapter.OnFavouritesAdapter
 
 			if (
 				(favourites.sectionType == 29 || favourites.sectionType == 30 || favourites.sectionType == 31) &&
-				(it.iNFWalletCategoryTypeId == 29 || it.iNFWalletCategoryTypeId == 30 || it.iNFWalletCategoryTypeId == 31)
+				(it.getiNFWalletCategoryTypeId() == 29 || it.getiNFWalletCategoryTypeId() == 30 || it.getiNFWalletCategoryTypeId() == 31)
 			) {
 				rollerFragment.findPrizeList(it.prizeCategoryId).forEach { prizeItem ->
 					if (prizeItem.id == favourites.elementId && prizeItem.name == favourites.itemName) {
@@ -201,7 +201,7 @@ class FavouritesFragment : BaseFragment(), FavouritesAdapter.OnFavouritesAdapter
 				}
 			}
 
-			if (favourites.sectionType == 47 && it.iNFWalletCategoryTypeId == 47) {
+			if (favourites.sectionType == 47 && it.getiNFWalletCategoryTypeId() == 47) {
 				val employees = databaseHelper.readEmployees(null)
 				var employee: Employee? = null
 				// If several employees share the id, the last one in the list is used.
@@ -245,7 +245,7 @@ class FavouritesFragment : BaseFragment(), FavouritesAdapter.OnFavouritesAdapter
 			}
 
 			if ((favourites.sectionType == 59 || favourites.sectionType == 58) &&
-				(it.iNFWalletCategoryTypeId == 59 || it.iNFWalletCategoryTypeId == 58)
+				(it.getiNFWalletCategoryTypeId() == 59 || it.getiNFWalletCategoryTypeId() == 58)
 			) {
 				databaseHelper.readProjects().forEach { p ->
 

@@ -594,7 +594,7 @@ class GalleryFragment : BaseFragment(), GalleryAdapter.OnGalleryAdapterClickList
         (RaldeRelApplication.getRaldeRelClient()
             .getRaldeRelService() as RaldeRelService).deleteFiles(
             DeleteFilesRequest(
-                filesToDelete = photosToDelete, accountId = SharedPrefsUtils.getGuestId(
+                guidList = photosToDelete, guestId = SharedPrefsUtils.getGuestId(
                     context
                 )
             )

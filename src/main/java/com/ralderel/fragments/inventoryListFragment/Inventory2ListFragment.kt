@@ -240,7 +240,7 @@ class Inventory2ListFragment : BaseFragment(), Inventory2ListAdapter.InventoryLi
      * An empty download leaves the list that is already shown unchanged and reports the failure in
      * a snackbar.
      */
-    internal fun injectDownloadedAssets(downloadedAssets: MutableList<AssetDetailed>) {
+    internal fun injectDownloadedAssets(downloadedAssets: List<AssetDetailed>) {
         if (downloadedAssets.isNotEmpty()) {
             assetList.clear()
             assetList.addAll(downloadedAssets)
@@ -270,10 +270,10 @@ class Inventory2ListFragment : BaseFragment(), Inventory2ListAdapter.InventoryLi
      * @return background image GUID.
      */
     override fun getBackgroundGuidFile(): String {
-        return style.backgroundImageGuid
+        return style.backgroundImageGuid ?: ""
     }
 
-    override fun onInventoryClick(asset: AssetDetailed?) {
+    override fun onInventoryClick(asset: AssetDetailed) {
         // Both the asset and the owner email are forced non-null inside the try. A null in either,
         // or any failure while adding the fragment, is caught and ignored, so the click does
         // nothing.

@@ -148,7 +148,7 @@ class InventoryDeviceDetailsFragment : BaseFragment() {
                 } else if (getInt(KEY_INGAGE_ASSET) == 1) {
                     assetIngage = Parcels.unwrap(requireArguments().getParcelable(KEY_ASSET))
                 } else if (getInt(KEY_INGAGE_ASSET) == 2) {
-                    assetIngage = Parcels.unwrap(requireArguments().getParcelable(KEY_ASSET))
+                    assetIngage = Asset().apply { id = getInt(KEY_ASSET); modelID = getInt(KEY_ASSET_MODEL_ID); assetNumber = getString(KEY_ASSET_BARCODE, "") }
                 }
             }
             if (containsKey(KEY_ASSET_BARCODE)) {
@@ -319,10 +319,10 @@ class InventoryDeviceDetailsFragment : BaseFragment() {
             RaldeRelApplication.getRaldeRelClient().apiIngageGeneralService
                 .getAssetListByIDs(
                     GetAssetListByIDsV2Request(
-                        assetIds = listOf(globalAssetId.toString()),
-                        dateRangeFrom = null,
-                        getAll = 0,
-                        getAssetHistory = true
+                        listOf(globalAssetId.toString()),
+                        null,
+                        0,
+                        true
                     )
                 )
                 .enqueue(object : Callback<GetAssetListV2Response> {
@@ -380,9 +380,9 @@ class InventoryDeviceDetailsFragment : BaseFragment() {
                 RaldeRelApplication.getRaldeRelClient().apiIngageGeneralService
                     .getAssetListByBarcode(
                         GetAssetListByBarcodeV2Request(
-                            assetItems = listOf(AssetAndShelfNumber(assetBarcode, null)),
-                            assetTypeID = null,
-                            manufacturerName = null
+                            assetNumbers = listOf(AssetAndShelfNumber(assetBarcode, null)),
+                            lastDownloadTimestamp = null,
+                            maxLocationItemsPerAsset = null
                         )
                     ).enqueue(object : Callback<GetAssetListV2Response> {
                         override fun onResponse(
@@ -412,7 +412,7 @@ class InventoryDeviceDetailsFragment : BaseFragment() {
     }
 
     override fun getBackgroundGuidFile(): String {
-        return style.backgroundImageGuid
+        return style.backgroundImageGuid ?: ""
     }
 
     override fun getFragmentTitle(): String {
@@ -459,7 +459,7 @@ class InventoryDeviceDetailsFragment : BaseFragment() {
                             // A file is saved and shown only for a successful response with a
                             // body, a content type and a subtype that is not SVG. Any other
                             // response leaves the image view unchanged.
-                            val contentType = responseBody?.contentType()?.subtype()
+                            val contentType = responseBody?.contentType()?.subtype
                             // SVG images are skipped
                             if (responseBody == null || contentType == null || contentType.contains("svg", true))
                                 return
@@ -502,7 +502,7 @@ class InventoryDeviceDetailsFragment : BaseFragment() {
                             hideProgressDialog()
                             if (response.isSuccessful) {
                                 val responseBody = response.body()
-                                val contentType = responseBody?.contentType()?.subtype()
+                                val contentType = responseBody?.contentType()?.subtype
                                 // SVG images are skipped
                                 if (responseBody == null || contentType == null || contentType.contains(
                                         "svg",
@@ -561,10 +561,10 @@ class InventoryDeviceDetailsFragment : BaseFragment() {
             RaldeRelApplication.getRaldeRelClient().apiIngageGeneralService
                 .getAssetListByIDs(
                     GetAssetListByIDsV2Request(
-                        assetIds = listOf(globalAssetId.toString()),
-                        dateRangeFrom = null,
-                        getAll = 0,
-                        getAssetHistory = true
+                        listOf(globalAssetId.toString()),
+                        null,
+                        0,
+                        true
                     )
                 )
                 .enqueue(object : Callback<GetAssetListV2Response> {
@@ -719,16 +719,18 @@ class InventoryDeviceDetailsFragment : BaseFragment() {
                         .apiIngageGeneralService
                         .scan(
                             AssetScanRequest(
-                                assetParams = listOf(
+                                list = listOf(
                                     AssetParam(
-                                        id = globalAssetId,
-                                        shelfID = shelfDetails?.shelfId,
-                                        statusDateUTC = Date().time,
-                                        latestReadShelf = shelfDetails?.shelfName,
-                                        assetCondition = null
+                                        assetId = globalAssetId,
+                                        shelfId = shelfDetails?.shelfId,
+                                        scanDatetimeOffsetInMilliseconds = Date().time,
+                                        shelfName = shelfDetails?.shelfName,
+                                        subType = null
                                     )
-                                ), status = 3, firstName = guest?.firstName, lastName = guest?.lastName,
-                                eMail = guest?.mail, phoneNumber = guest?.phoneNo, repoGuestId = guest?.id
+                                ), type = 3, assetStatus = null, ingAssetStatusId = null, ingFacilityId = null, firstName = guest?.firstName, lastName = guest?.lastName,
+                                email = guest?.mail, shipmentExternalNumber = null, notes = null, orderNumber = null, phoneNumber = guest?.phoneNo,
+                                singatureIngFileId = null, ingAssetStatusFastChangeId = null, sendCustomerSheetToMe = null,
+                                sendCustomerSheetToProvidedEmail = null, userExternalId = guest?.id?.toString(), irUserId = null
                             )
                         )
 
@@ -760,13 +762,13 @@ class InventoryDeviceDetailsFragment : BaseFragment() {
         RaldeRelApplication.getRaldeRelClient().apiIngageGeneralService
                 .getAssetListByIDs(
                         GetAssetListByIDsV2Request(
-                                assetIds = null,
-                                getAll = 1,
-                                dateRangeFrom = SharedPrefsUtils.getTimestamp(
+                                null,
+                                SharedPrefsUtils.getTimestamp(
                                         context,
                                         "KEY_TIMESTAMP_ASSET_DETAILED"
                                 ).toString(),
-                                getAssetHistory = true
+                                1,
+                                true
                         )
 
                 )
@@ -926,7 +928,7 @@ class InventoryDeviceDetailsFragment : BaseFragment() {
     }
 
     override fun onBackPressedSupport(): Boolean {
-        onBackPressedListener.onBackPressed()
+        if (::onBackPressedListener.isInitialized) onBackPressedListener.onBackPressed()
         // The listener runs before the base handling, whatever that returns.
         return super.onBackPressedSupport()
     }

@@ -214,7 +214,7 @@ class InventoryScanFragment : BaseFragment() {
     }
 
     override fun getBackgroundGuidFile(): String {
-        return style.backgroundImageGuid
+        return style.backgroundImageGuid ?: ""
     }
 
     private fun runBarcode(_barcode: String) {

@@ -173,7 +173,7 @@ class LocationDetailsFragment:BaseFragment(), View.OnClickListener{
         // Here the local location holds only the id, shadowing the property for the rest of the
         // method.
         val location= location?.id?: return
-        RaldeRelApplication.getRaldeRelClient().raldeRelService.getLocationDetails(GetLocationDetailsRequest(SharedPrefsUtils.getGuestId(context),resources.getString(R.string.account_id).toLong(),location, Locale.getDefault().language).queryMap).enqueue(object : Callback<GetLocationDetailsResponse> {
+        RaldeRelApplication.getRaldeRelClient().raldeRelService.getLocationDetails(GetLocationDetailsRequest(SharedPrefsUtils.getGuestId(context),resources.getString(R.string.account_id).toLong(),location, Locale.getDefault().language).getQueryMap()).enqueue(object : Callback<GetLocationDetailsResponse> {
             override fun onResponse(call: Call<GetLocationDetailsResponse>,
                 response: Response<GetLocationDetailsResponse>
             ) {
@@ -221,7 +221,7 @@ class LocationDetailsFragment:BaseFragment(), View.OnClickListener{
     private fun getLocationFiles() {
         val location=location?.id?: return
         RaldeRelApplication.getRaldeRelClient().raldeRelService.getFilesByFilter(
-            GetFilesByFilterRequest(2, location,context?.getString(R.string.account_id)?.toLong()).queryMap)
+            GetFilesByFilterRequest(2, location,context?.getString(R.string.account_id)?.toLong()).getQueryMap())
             .enqueue(object : Callback<GetFilesByFilterResponse?> {
                 override fun onResponse(
                     call: Call<GetFilesByFilterResponse?>,
@@ -357,7 +357,7 @@ class LocationDetailsFragment:BaseFragment(), View.OnClickListener{
                         tempList.add(j)
                     }
                 }
-                filesSection.setProjectFileList(tempList)
+                filesSection.projectFileList = tempList
                 val sectionView = filesSection.prepareFilesView(
                     requireContext(), style,getString(R.string.files_title)?:getString(R.string.projects_documents),
                     rollerFragment as FilesSection.FilesSectionListener
@@ -385,7 +385,7 @@ class LocationDetailsFragment:BaseFragment(), View.OnClickListener{
         val hasPermission=databaseHelper.checkUserPermission(402)
         if(hasPermission) {
             val gallerySection = GallerySection()
-            gallerySection.setImages(fileGallery)
+            gallerySection.images = fileGallery.toMutableList()
             val sectionView = gallerySection.prepareGallery(
                 rollerFragment as GallerySection.OnSeeAllGalleryClick,
                 requireContext(), style,
@@ -395,7 +395,7 @@ class LocationDetailsFragment:BaseFragment(), View.OnClickListener{
             )
             binding.llMain.addView(sectionView)
             // The gallery takes its category from the first image only.
-            gallerySection.setFileCategoryId(fileGallery[0].fileCategoryId)
+            gallerySection.fileCategoryId = fileGallery[0].fileCategoryId
             gallerySection.hideDiv()
         }
     }
@@ -414,7 +414,7 @@ class LocationDetailsFragment:BaseFragment(), View.OnClickListener{
         for( favourite in databaseHelper.readFavourites()){
             // Section type 21 must match the value sent in onClick, or a stored favourite will not
             // light the icon. This only sets the icon; location.isFavourites is not changed here.
-            if(location!!.id==favourite.elementId && favourite.sectionType==21){
+            if(location!!.id==favourite.elementId.toLong() && favourite.sectionType==21){
                binding.ivFav.setImageResource(R.drawable.ic_employee_fav_clicked)
             }
         }

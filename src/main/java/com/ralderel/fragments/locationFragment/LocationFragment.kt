@@ -178,6 +178,8 @@ class LocationFragment : BaseFragment(), LocationButtonAdapter.BrandButtonAdapte
     private fun initButtons() {
         val rvButtons = RecyclerView(requireContext())
         rvButtons.layoutManager = GridLayoutManager(requireContext(), 3)
+        // The page scrolls as a whole (location_fragment is a NestedScrollView).
+        rvButtons.isNestedScrollingEnabled = false
         rvButtons.addItemDecoration(SpacesItemDecoration(AppUtils.convertDpToPixel(10f, requireContext()).toInt()))
         // A long press keeps the button as a shortcut; a sub-menu has no location to come back to.
         rvButtons.adapter = LocationButtonAdapter(requireContext(), locationButtons, style, this, !location!!.isSubMenu)

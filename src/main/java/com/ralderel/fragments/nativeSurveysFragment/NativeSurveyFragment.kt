@@ -128,7 +128,7 @@ class NativeSurveyFragment : BaseFragment(), NativeSurveyListener {
         // reads it for the page manager.
         coordinatorLayout = view.findViewById(R.id.clNativeSurveyLayout)
         RaldeRelApplication.getRaldeRelClient().getSurveyService()
-            .getSurveyDefinition(request.queryMap)
+            .getSurveyDefinition(request.getQueryMap())
             .enqueue(object : Callback<GetSurveyDefinitionResponse> {
                 override fun onFailure(call: Call<GetSurveyDefinitionResponse>, t: Throwable) {
                     t.printStackTrace()

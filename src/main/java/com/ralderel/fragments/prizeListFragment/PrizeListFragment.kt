@@ -176,7 +176,7 @@ class PrizeListFragment : BaseFragment(), PrizeListOnClickListener, PrizeDetails
     }
 
     override fun getBackgroundGuidFile(): String {
-        return style.backgroundImageGuid
+        return style.backgroundImageGuid ?: ""
     }
 
     override fun getBackgroundLayout(): Int {

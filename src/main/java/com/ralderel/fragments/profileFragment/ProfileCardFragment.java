@@ -454,6 +454,7 @@ public class ProfileCardFragment extends BaseFragment implements EmployeeProject
 
         if (!onEditRefresh) {
             initLocations();
+            getEmployeeData();
             addTimelineSection();
             addGallerySection();
             addUserFields();
@@ -596,7 +597,7 @@ public class ProfileCardFragment extends BaseFragment implements EmployeeProject
 
         if (activity.currentLocationBrandId != null) {
             // Brands 67 and 69 don't open the location screen
-            switch (activity.currentLocationBrandId) {
+            switch (activity.currentLocationBrandId.intValue()) {
                 case 67:
                 case 69:
                     return;

@@ -97,7 +97,7 @@ class ProjectDetailsFragment : BaseFragment() {
             SharedPrefsUtils.getGuestId(context), getString(R.string.account_id).toLong(),
             project!!.projectId.toLong(), Locale.getDefault().language
 
-        ).queryMap
+        ).getQueryMap()
         RaldeRelApplication.getRaldeRelClient().raldeRelService
             .getProjectDetails(request)
             .enqueue(object : Callback<GetProjectDetailsResponse> {
@@ -150,7 +150,7 @@ class ProjectDetailsFragment : BaseFragment() {
                     3,
                     projectId?.toLong(),
                     context?.getString(R.string.account_id)?.toLong()
-                ).queryMap
+                ).getQueryMap()
             )
             .enqueue(object : Callback<GetFilesByFilterResponse> {
                 override fun onResponse(
@@ -215,7 +215,7 @@ class ProjectDetailsFragment : BaseFragment() {
                         items.add(item)
                     }
                 }
-                gallerySection.setImages(items)
+                gallerySection.images = items
                 binding.llMain.addView(
                     gallerySection.prepareGallery(
                         rollerFragment as GallerySection.OnSeeAllGalleryClick,
@@ -228,7 +228,7 @@ class ProjectDetailsFragment : BaseFragment() {
                     )
                 )
                 // The category id is set on the section after its view has been added.
-                gallerySection.setFileCategoryId(distinctItem.fileCategoryId)
+                gallerySection.fileCategoryId = distinctItem.fileCategoryId
                 gallerySection.hideDiv()
             }
         }
@@ -248,7 +248,7 @@ class ProjectDetailsFragment : BaseFragment() {
                         items.add(item)
                     }
                 }
-                fileSectionItem.setProjectFileList(items)
+                fileSectionItem.projectFileList = items
                 binding.llMain.addView(
                     fileSectionItem.prepareFilesView(
                         requireContext(),
@@ -311,7 +311,7 @@ class ProjectDetailsFragment : BaseFragment() {
 
     private fun initEmployees(employeeList: List<ProjectEmployee>) {
         val employeeItem = AllEmployeesSection()
-        employeeItem.setProjectEmployeeList(employeeList)
+        employeeItem.projectEmployeeList = employeeList
         binding.llMain.addView(
             employeeItem
                 .prepareAllEmployees(
@@ -326,7 +326,7 @@ class ProjectDetailsFragment : BaseFragment() {
                 )
         )
         // The project id is set after the employees view has been added.
-        employeeItem.setProjectId(projectId)
+        employeeItem.projectId = projectId
         employeeItem.hideDiv()
     }
 

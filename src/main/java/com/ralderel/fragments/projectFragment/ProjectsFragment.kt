@@ -58,7 +58,7 @@ class ProjectsFragment : BaseFragment(), OnProjectClickListener {
     /**
      * No background image guid yields an empty string.
      */
-    override fun getBackgroundGuidFile(): String = style.getBackgroundImageGuid() ?: ""
+    override fun getBackgroundGuidFile(): String = style.backgroundImageGuid ?: ""
 
     override fun getBackgroundLayout(): Int = 0
 
@@ -144,7 +144,7 @@ class ProjectsFragment : BaseFragment(), OnProjectClickListener {
          */
         projects.forEach { projectItem ->
 
-            projectItem.favourites = false
+            projectItem.isFavourites = false
 
             val favouritesList = databaseHelper.readFavourites()
 
@@ -153,7 +153,7 @@ class ProjectsFragment : BaseFragment(), OnProjectClickListener {
             favouritesList.forEach { favouritesItem ->
                 if (projectItem.projectId == favouritesItem.elementId) {
                     if (favouritesItem.sectionType == sectionType) {
-                        projectItem.favourites = true
+                        projectItem.isFavourites = true
                     }
                 }
             }

@@ -38,6 +38,15 @@ open class BaseSection {
      */
     val itemWidth = (width * ratio).toInt()
 
+    // The accessor form the Kotlin sections call (Java keeps the properties' own getters and setters).
+    @JvmName("setContextValue") fun setContext(context: Context) { this.context = context }
+    @JvmName("setStyleValue") fun setStyle(style: Style) { this.style = style }
+    @JvmName("setSectionTypeValue") fun setSectionType(sectionType: Int) { this.sectionType = sectionType }
+    @JvmName("getContextValue") fun getContext(): Context = context
+    @JvmName("getStyleValue") fun getStyle(): Style = style
+    @JvmName("getBaseViewValue") fun getBaseView(): View = baseView
+    @JvmName("getSectionTypeValue") fun getSectionType(): Int = sectionType
+
 
     fun prepareBaseView(context: Context, style: Style, title: String): View {
         this.style = style

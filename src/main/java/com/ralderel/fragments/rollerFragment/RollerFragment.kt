@@ -243,11 +243,14 @@ class RollerFragment : BaseFragment(),
     }
 
     /**
-     * Builds the sections of every tab from currentProgramData and shows the selected tab. Needs
-     * the view, so it does nothing before onCreateView.
+     * Builds the sections of every tab from currentProgramData and shows the selected tab. Without
+     * a view it only drops the old sections, so the next onViewCreated builds them.
      */
     fun initSections() {
-        if (llMain == null) return
+        if (llMain == null) {
+            rollersSectionsList.clear()
+            return
+        }
         points = currentProgramData.guest?.currentLevelValue
         rollersSectionsList.clear()
 
@@ -629,7 +632,7 @@ class RollerFragment : BaseFragment(),
         sections<Udf3Section>().forEach { it.getFavourites() }
         sections<UdfListWideSection>().forEach { it.getFavourites() }
         sections<ProjectsSection>().forEach { it.prepareProjects() }
-        sections<AllEmployeesSection>().forEach { it.refreshEmployeeList() }
+        sections<AllEmployeesSection>().forEach { it.getFavourites(it.employees) }
     }
 
     fun onMailClick(style: Style, baseActivity: BaseActivity, sectionType: Int) {

@@ -194,7 +194,7 @@ class ScanFragment : BaseFragment() {
     }
 
     override fun getBackgroundGuidFile(): String {
-        return style.backgroundImageGuid
+        return style.backgroundImageGuid ?: ""
     }
 
 
@@ -206,8 +206,8 @@ class ScanFragment : BaseFragment() {
                 GetScanRequest(
                     guestId = SharedPrefsUtils.getGuestId(requireContext()),
                     accountId = getString(R.string.account_id).toLong(),
-                    barcode = barCode,
-                ).queryMap
+                    code = barCode,
+                ).getQueryMap()
             ).enqueue(object : Callback<GetScanResponse> {
                 override fun onResponse(
                     call: Call<GetScanResponse>,
@@ -222,12 +222,12 @@ class ScanFragment : BaseFragment() {
 
                         AddPointsDialog().getInstance(
                             style,
-                            currencyCode = currentProgramData.guest.defaultCurrencyCode,
+                            currency = currentProgramData.guest.defaultCurrencyCode,
                             location = currentProgramData.getLocationById(data?.locationId ?: 0L),
-                            checkId = data?.checkNo,
-                            total = data?.value,
-                            dateAdded = data?.transactionDate,
-                            pointsResponse = response.body()!!.status,
+                            checkNo = data?.checkNo,
+                            value = data?.value,
+                            date = data?.transactionDate,
+                            statusCode = response.body()!!.status,
                             listener = (activity as MainActivity?)?.rollerFragment!!,
                         ).show(requireFragmentManager(), AddPointsDialog.TAG)
 

@@ -158,7 +158,7 @@ class SearchFragment : BaseFragment(), SearchAdapter.OnSearchAdapterClickListene
 
                 // Keyed by the menu item's category type id, so a later menu item with the same id
                 // replaces the earlier list.
-                rollersSectionsList[menuItem.iNFWalletCategoryTypeId] = menuSectionsList
+                rollersSectionsList[menuItem.getiNFWalletCategoryTypeId()] = menuSectionsList
             }
         }
 
@@ -184,7 +184,7 @@ class SearchFragment : BaseFragment(), SearchAdapter.OnSearchAdapterClickListene
             // are searched. Every other entry yields null and no view.
             if (menuSectionItem.item.contains("UDF") && menuSectionItem.documentTemplateContentType == 7) {
                 // Branches are keyed by the wallet category type id of the menu item
-                when (menuSectionItem.iNFWalletCategoryTypeId) {
+                when (menuSectionItem.getiNFWalletCategoryTypeId()) {
                     5 -> {
                         val section = NewsSection.Factory.create()
 
@@ -514,7 +514,7 @@ class SearchFragment : BaseFragment(), SearchAdapter.OnSearchAdapterClickListene
                         if (timelineNews.isNotEmpty()) {
                             // The filtered news is handed to the section only here. The title-only
                             // path above builds the view without calling setTimelineNews.
-                            section.setTimelineNews(timelineNews)
+                            section.timelineNews = timelineNews
 
                             llMain?.addView(
                                 section.prepareTimelineView(
@@ -615,7 +615,7 @@ class SearchFragment : BaseFragment(), SearchAdapter.OnSearchAdapterClickListene
                                     rollerFragment as BrandSectionAdapter.OnLocationClickListener,
                                     rollerFragment as BaseSection.OnClickSeeAllInterface,
                                     requireContext(), style, menuSectionItem.itemName
-                                        ?: "", menuSectionItem.iNFBrandId, 21
+                                        ?: "", menuSectionItem.getiNFBrandId(), 21
                                 )
                             )
                             section.prepareBrand(locations)
@@ -647,7 +647,7 @@ class SearchFragment : BaseFragment(), SearchAdapter.OnSearchAdapterClickListene
                                     )
                                 )
 
-                                when (menuSectionItem.iNFWalletCategoryTypeId) {
+                                when (menuSectionItem.getiNFWalletCategoryTypeId()) {
                                     // Each of the three types reveals its own row in the shared
                                     // view: 19 shows rvFindUs, 20 shows rvContactUs and 27 shows
                                     // rvContactUsNoLocation.
@@ -658,7 +658,7 @@ class SearchFragment : BaseFragment(), SearchAdapter.OnSearchAdapterClickListene
 
                                 return section
                             } else {
-                                when (menuSectionItem.iNFWalletCategoryTypeId) {
+                                when (menuSectionItem.getiNFWalletCategoryTypeId()) {
                                     19 -> findUsSection.baseView.findViewById<RelativeLayout>(R.id.rvFindUs).visibility = View.VISIBLE
                                     20 -> findUsSection.baseView.findViewById<RelativeLayout>(R.id.rvContactUs).visibility = View.VISIBLE
                                     27 -> findUsSection.baseView.findViewById<RelativeLayout>(R.id.rvContactUsNoLocation).visibility = View.VISIBLE
@@ -1017,7 +1017,7 @@ class SearchFragment : BaseFragment(), SearchAdapter.OnSearchAdapterClickListene
                                     rollerFragment as BaseSection.OnClickSeeAllInterface,
                                     menuSectionItem.itemName!!,
                                     rollerFragment as AllEmployeesSection.AllEmployeesListener,
-                                    menuSectionItem.iNFBrandId, employees, resultEmployees, rollerFragment, true, 47
+                                    menuSectionItem.getiNFBrandId(), employees, resultEmployees, rollerFragment, true, 47
                                 )
                             )
 
@@ -1038,7 +1038,7 @@ class SearchFragment : BaseFragment(), SearchAdapter.OnSearchAdapterClickListene
                                     rollerFragment as BaseSection.OnClickSeeAllInterface,
                                     menuSectionItem.itemName!!,
                                     rollerFragment as AllEmployeesSection.AllEmployeesListener,
-                                    menuSectionItem.iNFBrandId, employees, resultEmployees, rollerFragment, false, 47
+                                    menuSectionItem.getiNFBrandId(), employees, resultEmployees, rollerFragment, false, 47
                                 )
                             )
 

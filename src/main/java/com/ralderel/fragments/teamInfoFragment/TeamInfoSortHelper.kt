@@ -41,7 +41,7 @@ object TeamInfoSortHelper {
         val list = ArrayList<EmployeeNotice>()
             for (i in 0..5) {
                 val data = EmployeeNotice();
-                data.typeHeader = false
+                data.isTypeHeader = false
                 if (Math.random() < 0.5) {
                     data.isInTheSameProject=true;
                     data.firstName = "same Project"

@@ -100,8 +100,8 @@ class TimelineFragment : BaseFragment() {
             accountId,
             language,
             lastRowId,
-            pageSize = pageSize,
-            filters = filters
+            maxRows = pageSize,
+            assignmentList = filters
         )
 
         val call = raldeRelService.getNewsForTimeline(request)

@@ -73,6 +73,6 @@ class UdfListWideFragment : BaseFragment(), UdfListWideSectionAdapter.OnUdfListW
     }
 
     override fun getBackgroundGuidFile(): String {
-        return style.backgroundImageGuid
+        return style.backgroundImageGuid ?: ""
     }
 }

@@ -69,7 +69,7 @@ public class MyVacationsFragment extends BaseFragment implements MyVacationsAddF
     private final List<MyVacationModel> myVacationsList = new ArrayList<>();
     private MyVacationsAdapter myVacationsAdapter;
 
-    private OnVacationAddListener thisListener;
+    private MyVacationsAddFragment.OnVacationAddListener thisListener;
 
     Drawable backgroundForValue;
 

@@ -45,7 +45,7 @@ internal class UIBinder(
         surveyUI.findViewById<AppCompatImageView>(R.id.ivNext)?.setOnClickListener(this)
         surveyUI.findViewById<AppCompatTextView>(R.id.tvNext)?.setOnClickListener(this)
 
-        pageManager.getInterfaceTranslations()?.let {
+        pageManager.interfaceTranslations?.let {
             surveyUI.findViewById<AppCompatTextView>(R.id.tvBack)?.text = it.backButtonText
             surveyUI.findViewById<AppCompatTextView>(R.id.tvNext)?.text = it.nextButtonText
 
@@ -71,14 +71,14 @@ internal class UIBinder(
         // After every page move: the next control becomes a check with the end text on the last
         // page, and back is removed on the first page. The theme is then read again, and the
         // listener is notified last so it sees the updated bar.
-        pageManager.setOnPageChanged {
+        pageManager.onPageChanged = {
             surveyUI.findViewById<AppCompatTextView>(R.id.tvPageNumber)?.text = pageManager.progressText
 
-            val last = pageManager.isLast()
+            val last = pageManager.isLast
             surveyUI.findViewById<AppCompatImageView>(R.id.ivNext)?.setImageResource(if(last) R.drawable.ic_survey_native_check else R.drawable.ic_survey_right_arrow_filled)
             surveyUI.findViewById<AppCompatTextView>(R.id.tvNext)?.text = if(last) surveyEndedText else surveyNextText
 
-            if (pageManager.isFirst()) {
+            if (pageManager.isFirst) {
                 surveyUI.findViewById<AppCompatImageView>(R.id.ivBack)?.visibility = View.GONE
                 surveyUI.findViewById<AppCompatTextView>(R.id.tvBack)?.visibility = View.GONE
             } else {
@@ -109,14 +109,14 @@ internal class UIBinder(
      * with textColor.
      */
     private fun setTheme() {
-        surveyUI.findViewById<AppCompatImageView>(R.id.ivBack)?.setColorFilter(screen(pageManager.getUiTheme().primaryColor))
-        surveyUI.findViewById<AppCompatImageView>(R.id.ivNext)?.setColorFilter(screen(pageManager.getUiTheme().primaryColor))
-        surveyUI.findViewById<AppCompatTextView>(R.id.tvNext)?.setTextColor(pageManager.getUiTheme().textColor)
-        surveyUI.findViewById<AppCompatTextView>(R.id.tvBack)?.setTextColor(pageManager.getUiTheme().textColor)
-        surveyUI.findViewById<AppCompatTextView>(R.id.tvPageNumber)?.setTextColor(pageManager.getUiTheme().textColor)
-        surveyUI.findViewById<AppCompatTextView>(R.id.tvPage)?.setTextColor(pageManager.getUiTheme().textColor)
+        surveyUI.findViewById<AppCompatImageView>(R.id.ivBack)?.setColorFilter(screen(pageManager.uiTheme.primaryColor))
+        surveyUI.findViewById<AppCompatImageView>(R.id.ivNext)?.setColorFilter(screen(pageManager.uiTheme.primaryColor))
+        surveyUI.findViewById<AppCompatTextView>(R.id.tvNext)?.setTextColor(pageManager.uiTheme.textColor)
+        surveyUI.findViewById<AppCompatTextView>(R.id.tvBack)?.setTextColor(pageManager.uiTheme.textColor)
+        surveyUI.findViewById<AppCompatTextView>(R.id.tvPageNumber)?.setTextColor(pageManager.uiTheme.textColor)
+        surveyUI.findViewById<AppCompatTextView>(R.id.tvPage)?.setTextColor(pageManager.uiTheme.textColor)
 
-        surveyUI.findViewById<ConstraintLayout>(R.id.clNavigation)?.setBackgroundColor(pageManager.getUiTheme().backgroundColor)
+        surveyUI.findViewById<ConstraintLayout>(R.id.clNavigation)?.setBackgroundColor(pageManager.uiTheme.backgroundColor)
     }
 
     override fun onClick(v: View?) {

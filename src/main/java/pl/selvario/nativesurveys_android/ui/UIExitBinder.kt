@@ -28,21 +28,21 @@ internal class UIExitBinder(
         // Becomes null, and the view shows nothing, when languages or the languageId translation
         // is absent.
         surveyUI.findViewById<TextView>(R.id.tvSurveyName)?.text =
-            surveyData.surveyLanguages?.getTranslation_2(languageId)?.completeSurveyText
+            surveyData.surveyLanguages?.getTranslation(languageId)?.completeSurveyText
 
         surveyUI.findViewById<TextView>(R.id.tvSurveyClose)?.setOnClickListener {
             // requireActivity() throws if the fragment is no longer attached.
             fragment.requireActivity().onBackPressed()
         }
 
-        val color = surveyManager.getUiTheme().primaryColor
+        val color = surveyManager.uiTheme.primaryColor
 
         surveyUI.findViewById<AppCompatImageView>(R.id.ivSurveyComplete)?.setColorFilter(screen(color))
         // Tints the close button's background drawable. Nothing happens if it has none.
         surveyUI.findViewById<TextView>(R.id.tvSurveyClose)?.background?.setColorFilter(screen(color))
 
         //tvSurveyName
-        val color2 = surveyManager.getUiTheme().textColor
+        val color2 = surveyManager.uiTheme.textColor
         surveyUI.findViewById<TextView>(R.id.tvSurveyName)?.setTextColor(color2)
     }
 }

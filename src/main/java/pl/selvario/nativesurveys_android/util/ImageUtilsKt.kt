@@ -22,11 +22,11 @@ import pl.selvario.nativesurveys_android.util.ImageUtils.Companion.TAG
  * Overwrites any app-private file of the same name with a lossless PNG. Failures are only logged,
  * never thrown.
  */
-fun saveFile(context: Context, b: Bitmap, picName: String) {
+fun Context.saveFile(b: Bitmap, picName: String) {
     val bmp = scaleDown(b, 800f, true)
     var fos: FileOutputStream? = null
     try {
-        fos = context.openFileOutput(picName, Context.MODE_PRIVATE)
+        fos = openFileOutput(picName, Context.MODE_PRIVATE)
         bmp?.compress(Bitmap.CompressFormat.PNG, 100, fos)
     } catch (e: FileNotFoundException) {
         Log.d(TAG, "file not found")
@@ -72,10 +72,10 @@ fun scaleDown(realImage: Bitmap, maxImageSize: Float, filter: Boolean): Bitmap? 
 /**
  * Existence is tested by opening the file. The stream is closed straight away.
  */
-fun fileExists(context: Context, filename: String): Boolean {
+fun Context.fileExists(filename: String): Boolean {
     var fis: FileInputStream? = null
     try {
-        fis = context.openFileInput(filename)
+        fis = openFileInput(filename)
     } catch (e: FileNotFoundException) {
         Log.d(TAG, "file not found")
         e.printStackTrace()

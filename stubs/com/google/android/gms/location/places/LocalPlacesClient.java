@@ -1,10 +1,13 @@
 // Stand-in for the Places API of Google Play services, com.google.android.gms.location.places (not served by Maven Central; play-services-location 17.0.0 does not hold it):
 // the Api.Client behind Places.GEO_DATA_API and PLACE_DETECTION_API. There is no Places service to
-// bind to, so connect() reports success straight away and disconnect() just marks it disconnected.
+// bind to: connect() reports a successful binding, and the service request that follows
+// (getRemoteService) reports the connection, each from the client's looper as a bound service
+// would; disconnect() just marks it disconnected.
 package com.google.android.gms.location.places;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 
@@ -23,12 +26,18 @@ import java.util.Set;
 
 final class LocalPlacesClient implements Api.Client {
 
+    private final Handler handler;
+    private final GoogleApiClient.ConnectionCallbacks connectionCallbacks;
     private boolean connected;
 
+    LocalPlacesClient(Looper looper, GoogleApiClient.ConnectionCallbacks connectionCallbacks) {
+        this.handler = new Handler(looper);
+        this.connectionCallbacks = connectionCallbacks;
+    }
+
     @Override
-    public void connect(BaseGmsClient.ConnectionProgressReportCallbacks callbacks) {
-        connected = true;
-        callbacks.onReportServiceBinding(ConnectionResult.RESULT_SUCCESS);
+    public void connect(final BaseGmsClient.ConnectionProgressReportCallbacks callbacks) {
+        handler.post(() -> callbacks.onReportServiceBinding(ConnectionResult.RESULT_SUCCESS));
     }
 
     @Override
@@ -48,6 +57,10 @@ final class LocalPlacesClient implements Api.Client {
 
     @Override
     public void getRemoteService(IAccountAccessor accountAccessor, Set<Scope> scopes) {
+        handler.post(() -> {
+            connected = true;
+            connectionCallbacks.onConnected(null);
+        });
     }
 
     @Override
@@ -116,7 +129,7 @@ final class LocalPlacesClient implements Api.Client {
                                              Api.ApiOptions.NoOptions options,
                                              GoogleApiClient.ConnectionCallbacks connectionCallbacks,
                                              GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
-            return new LocalPlacesClient();
+            return new LocalPlacesClient(looper, connectionCallbacks);
         }
     }
 }

@@ -182,7 +182,7 @@ class AbsenceSectionChildAdapter
                 // at the time the listener was set.
                 val employee=Employee().apply{
 
-                    fromTeamInfo=true
+                    isFromTeamInfo=true
                     avatarUrl=teamInfoModel.userAvatarUrl
                     employeeId=teamInfoModel.employeeId
                     fullName=teamInfoModel.firstName + " " + teamInfoModel.lastName

@@ -107,7 +107,7 @@ class AllEmployeesSearchSection : BaseSection(), EmployeeDetailsDialog.EmployeeD
         if (isSection) {
             // Sort by last name (second word of the full name when the last name is missing), favourites first
             employeesFromDatabase = employeesFromDatabase.sortedBy { employee ->
-                val employeeName = (employee.lastName.isNullOrEmpty()).then(employee.fullName.trim().trim().replace(" +".toRegex(), " ").split(" ")[1].toLowerCase(Locale.getDefault())) ?: employee.lastName.toLowerCase(Locale.getDefault())
+                val employeeName = (employee.lastName.isNullOrEmpty()).then(employee.fullName.trim().trim().replace(" +".toRegex(), " ").split(" ")[1].lowercase(Locale.getDefault())) ?: employee.lastName.lowercase(Locale.getDefault())
                 employeeName
             }.sortedByDescending { it.isFavourite }
             // Only the first six sorted employees are shown, which fills two rows of the
@@ -126,7 +126,7 @@ class AllEmployeesSearchSection : BaseSection(), EmployeeDetailsDialog.EmployeeD
             // The search list uses the same name-then-favourite ordering, but shows every employee
             // in employeesFromDatabaseTemp.
             employeesFromDatabaseTemp = employeesFromDatabaseTemp.sortedBy { employee ->
-                val employeeName = (employee.lastName.isNullOrEmpty()).then(employee.fullName.trim().replace(" +".toRegex(), " ").split(" ")[1].toLowerCase(Locale.getDefault())) ?: employee.lastName.toLowerCase(Locale.getDefault())
+                val employeeName = (employee.lastName.isNullOrEmpty()).then(employee.fullName.trim().replace(" +".toRegex(), " ").split(" ")[1].lowercase(Locale.getDefault())) ?: employee.lastName.lowercase(Locale.getDefault())
                 employeeName
             }.sortedByDescending { it.isFavourite }
             adapterNew = EmployeeListSearchAdapter(context, style, employeesFromDatabaseTemp.toMutableList(),

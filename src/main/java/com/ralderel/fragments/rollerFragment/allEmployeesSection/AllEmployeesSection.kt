@@ -141,10 +141,10 @@ class AllEmployeesSection : BaseSection(), EmployeeDetailsDialog.EmployeeDetails
         val service = RaldeRelApplication.getRaldeRelClient().raldeRelService
 
         val call = service.getEmployeesData(
-            accountId = context.getString(R.string.account_id).toLong(),
-            locationId = locationId!!,
-            languageCode = Locale.getDefault().language,
-            timestamp = timestamp
+            context.getString(R.string.account_id).toLong(),
+            locationId!!,
+            Locale.getDefault().language,
+            timestamp
         )
 
         call.enqueue(object : Callback<GetEmployeesDataResponse> {
@@ -187,9 +187,9 @@ class AllEmployeesSection : BaseSection(), EmployeeDetailsDialog.EmployeeDetails
     fun getAllEmployees() {
         val service = RaldeRelApplication.getRaldeRelClient().raldeRelService
         val call = service.getAllEmployeesData(
-            account_id = context.getString(R.string.account_id).toLong(),
-            languageCode = Locale.getDefault().language,
-            timestamp = timestamp
+            context.getString(R.string.account_id).toLong(),
+            Locale.getDefault().language,
+            timestamp
         )
         call.enqueue(object : Callback<GetEmployeesDataResponse> {
             override fun onResponse(

@@ -92,13 +92,13 @@ class BrandSection : BaseSection(), BrandSectionAdapter.OnLocationClickListener 
     fun getFavourites() {
         val dbHelper = DatabaseHelper(getContext())
         for (location in locations) {
-            location.favourites = false
+            location.isFavourites = false
             val favourites: List<Favourites> = dbHelper.readFavourites()
             for (fav in favourites) {
                 // Only favourites stored with section type 21 mark a location; the id is narrowed
                 // to Int to compare with elementId.
                 if (location.id.toInt() == fav.elementId && fav.sectionType == 21) {
-                    location.favourites = true
+                    location.isFavourites = true
                 }
             }
         }

@@ -52,7 +52,7 @@ class ChatSection : BaseSection() {
 
         // The whole section is the click target, because the "see all" label is hidden below.
         baseView.setOnClickListener {
-            listenerSeeAll.onClickSeeAll(16, sectionName = itemName)
+            listenerSeeAll.onClickSeeAll(16, title = itemName)
         }
 
         baseView.findViewById<TextView>(R.id.tvSeeAll).visibility = View.GONE

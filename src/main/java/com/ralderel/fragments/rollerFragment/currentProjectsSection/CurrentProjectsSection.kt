@@ -63,7 +63,7 @@ class CurrentProjectsSection : BaseSection(), CurrentProjectsAdapter.CurrentProj
         baseView.findViewById<TextView>(R.id.tvSeeAll).setOnClickListener {
             seeAllListener.onClickSeeAll(
                 7,
-                sectionName = itemName
+                title = itemName
             )
         }
 
@@ -100,7 +100,7 @@ class CurrentProjectsSection : BaseSection(), CurrentProjectsAdapter.CurrentProj
         for (location in currentProjects) {
             // The flag is reset first, so a favourite removed since the last call no longer marks
             // the location.
-            location.favourites = false
+            location.isFavourites = false
             // Favourites are re-read for every location. A match needs element id, section type
             // 21, section name and item name all equal.
             val favouritesList = db.readFavourites()
@@ -108,7 +108,7 @@ class CurrentProjectsSection : BaseSection(), CurrentProjectsAdapter.CurrentProj
                 if (location.id.toInt() == favourite.getElementId() && favourite.sectionType == 21
                     && favourite.sectionName == sectionName && favourite.itemName == location.name
                 )
-                    location.favourites = true
+                    location.isFavourites = true
             }
         }
 

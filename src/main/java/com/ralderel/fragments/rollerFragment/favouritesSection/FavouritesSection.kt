@@ -55,7 +55,7 @@ class FavouritesSection : BaseSection() {
 
         // The whole section opens the list, since the "see all" label is hidden below.
         baseView.setOnClickListener {
-            listenerSeeAll.onClickSeeAll(15, sectionName = itemName)
+            listenerSeeAll.onClickSeeAll(15, title = itemName)
         }
 
         baseView.findViewById<TextView>(R.id.tvSeeAll).visibility = View.GONE

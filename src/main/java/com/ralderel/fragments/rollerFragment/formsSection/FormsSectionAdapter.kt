@@ -112,13 +112,13 @@ class FormsSectionAdapter(
                 button.documentTemplateId = form.documentTemplateId
                 button.menuType = 10
                 // A positive survey id switches the menu type from 10 to 11.
-                if (form.INFSurveyId > 0) {
-                    button.surveyID = form.INFSurveyId
+                if (form.infSurveyId > 0) {
+                    button.surveyID = form.infSurveyId
                     button.menuType = 11
                 }
                 // The location id is only set when positive; otherwise it keeps its default.
-                if (form.INFLocationId > 0)
-                    button.locationID = form.INFLocationId
+                if (form.infLocationId > 0)
+                    button.locationID = form.infLocationId
                 listener.onFormClick(button)
             }
         }

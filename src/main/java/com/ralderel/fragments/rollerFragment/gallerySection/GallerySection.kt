@@ -130,7 +130,7 @@ class GallerySection : BaseSection() {
         val request = GetFilesByFilterRequest(objectType, objectId,
                 context.getString(R.string.account_id).toLong())
 
-        raldeRelService.getFilesByFilter(request.queryMap)
+        raldeRelService.getFilesByFilter(request.getQueryMap())
                 .enqueue(object : Callback<GetFilesByFilterResponse> {
 
                     override fun onResponse(call: Call<GetFilesByFilterResponse>, response: Response<GetFilesByFilterResponse>) {

@@ -40,7 +40,7 @@ class ManualsSection: BaseSection(), ManualsSectionAdapter.OnManualsAdapterClick
         this.style = style
         this.listener = listener
         this.itemName = itemName
-        this.sectionType = sectionType
+        this.sectionType = _sectionType
         val li: LayoutInflater = LayoutInflater.from(context)
         viewManuals = li.inflate(R.layout.manuals_view, null)
         prepareBaseView(context, style, itemName)

@@ -121,13 +121,13 @@ class ManualsSectionAdapter(private var manualsList: List<MenuSetItem>, val manu
                 l.documentTemplateId = manual.documentTemplateId
                 l.menuType = 10
 
-                if (manual.INFSurveyId > 0){
-                    l.surveyID = manual.INFSurveyId
+                if (manual.infSurveyId > 0){
+                    l.surveyID = manual.infSurveyId
                     l.menuType = 11
                 }
 
-                if (manual.INFLocationId > 0){
-                    l.locationID = manual.INFLocationId
+                if (manual.infLocationId > 0){
+                    l.locationID = manual.infLocationId
                 }
                 listener.onManualClick(l)
             }

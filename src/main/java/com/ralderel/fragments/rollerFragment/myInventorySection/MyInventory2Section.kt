@@ -228,7 +228,7 @@ class MyInventory2Section: BaseSection(), MyInventory2SectionListAdapter.Invento
                         if ((response.body()!=null && response.body()!!.data!=null)){
                             SharedPrefsUtils.setTimestamp(context, "KEY_TIMESTAMP_SHELF",response.body()!!.data!!.currentDownloadTimestamp.toLong())
                             if (response.body()!!.data!!.shelfs != null){
-                                getUsers(response.body()!!.data!!.shelfs)
+                                getUsers(response.body()!!.data!!.shelfs!!)
                             } else{
                                 // The response holds no shelves, so users are matched against the
                                 // shelf list already stored locally.
@@ -272,7 +272,7 @@ class MyInventory2Section: BaseSection(), MyInventory2SectionListAdapter.Invento
                                 for (shelf in shelfs){
                                     for (user in inventoryUserList.userList){
                                         if (shelf.name.equals(user.shelfName)){
-                                            tempShelfs.add(Shelf(shelf.id,shelf.name,shelf.getDepartmentID(),shelf.isDeleted,shelf.number,shelf.irUserID,shelf.getINGFacilityID(),user.email))
+                                            tempShelfs.add(Shelf(shelf.id,shelf.name,shelf.departmentID,shelf.isDeleted,shelf.number,shelf.irUserID,shelf.iNGFacilityID,user.email))
                                         }
                                     }
                                 }

@@ -73,7 +73,7 @@ class PrizeCategoriesSection : BaseSection(), PrizeCategoriesAdapter.PrizeCatego
         adapter.notifyDataSetChanged()
     }
 
-    override fun onPriceCategoryClick(list: MutableList<out Prize>, title: String) {
+    override fun onPriceCategoryClick(list: List<Prize>, title: String) {
         listener.onPriceCategoryClick(list, title)
     }
 
@@ -85,14 +85,14 @@ class PrizeCategoriesSection : BaseSection(), PrizeCategoriesAdapter.PrizeCatego
         val databaseHelper = DatabaseHelper(context)
         for (element in prizeCategories) {
             // Reset first so a favourite removed since the last call no longer shows as marked.
-            element.favourites = false
+            element.isFavourites = false
             val elements = databaseHelper.readFavourites()
             for (favourites in elements) {
                 // A category counts as a favourite only when id, section type 32, section name and
                 // title all match a stored entry.
                 if (element.id == favourites.elementId && favourites.sectionType == 32 && favourites.sectionName == sectionName) {
                     if (element.title == favourites.itemName) {
-                        element.favourites = true
+                        element.isFavourites = true
                     }
                 }
             }

@@ -146,12 +146,12 @@ class PrizeListSection : BaseSection(), PrizeListOnClickListener {
         val db = DatabaseHelper(context)
         for (prize in this.prizes) {
             // Reset first so a prize removed from favourites loses its flag on refresh.
-            prize.favourites = false
+            prize.isFavourites = false
             val favourites = db.readFavourites()
             for (fav in favourites) {
                 // 29, 30, 31: tile, round and square prize list sections
                 if (prize.id == fav.elementId && (fav.sectionType == 31 || fav.sectionType == 30 || fav.sectionType == 29)) {
-                    prize.favourites = true
+                    prize.isFavourites = true
                 }
             }
         }

@@ -89,10 +89,10 @@ class ProjectsSection : BaseSection(), ProjectsAdapter.OnProjectClickListener {
         RaldeRelApplication.getRaldeRelClient().getRaldeRelService()
                 .getProjectList(
                     GetProjectsRequest(
-                        deviceId = SharedPrefsUtils.getGuestId(context),
+                        guestId = SharedPrefsUtils.getGuestId(context),
                         timestamp = SharedPrefsUtils.getTimestamp(context, "KEY_TIMESTAMP_PROJECTS"),
                         accountId = context.getString(R.string.account_id).toLong()
-                    ).queryMap                )
+                    ).getQueryMap()                )
             .enqueue(object : Callback<GetProjectsResponse?> {
                 override fun onResponse(
                     call: Call<GetProjectsResponse?>,

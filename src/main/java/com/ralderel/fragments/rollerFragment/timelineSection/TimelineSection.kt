@@ -98,7 +98,7 @@ class TimelineSection : BaseSection() {
         // Asks for at most 20 items for this single object. The account id comes from a string
         // resource and throws NumberFormatException if that text is not numeric.
         raldeRelService.getNewsForTimeline(GetNewsForTimelineRequest(guest.id, context.getString(R.string.account_id).toLong(), Locale.getDefault().language
-                ,  ArgumentsType = 120, MaxReturned = 20, Assignments = mutableListOf(GetNewsForTimelineAssignment(objectType, objectId)))).enqueue(object : Callback<GetNewsForTimelineResponse> {
+                ,  maxRows = 20, assignmentList = mutableListOf(GetNewsForTimelineAssignment(objectType, objectId)))).enqueue(object : Callback<GetNewsForTimelineResponse> {
             override fun onFailure(call: Call<GetNewsForTimelineResponse>, t: Throwable) {
 
             }

@@ -44,7 +44,7 @@ class UdfListWideSectionAdapter(val listener: OnUdfListWideAdapterClickListener,
                 binding.tvName.visibility = View.GONE
 
             } ?: run{
-                binding.udf3Icon.visibility = View.GONE
+                (binding as UdfListWideItemSectionBinding).udf3Icon.visibility = View.GONE
             }
 
             // Kept as a var because the long-press callback flips it, so later long presses open
@@ -77,7 +77,7 @@ class UdfListWideSectionAdapter(val listener: OnUdfListWideAdapterClickListener,
                 val favouritesBottomSheetDialogFragment = FavouritesBottomSheetDialogFragment()
                 // Flips the flag and the star icon locally without rebinding, then passes the
                 // favourite to the listener.
-                val modal = favouritesBottomSheetDialogFragment.newInstance(favourite!!, style, onFavouritesClickListener = {
+                val modal = favouritesBottomSheetDialogFragment.newInstance(favourite!!, style, onClick = {
                     favourite = !favourite!!
                     if (!favourite!!) {
                         binding.ivFavourite.visibility = View.GONE
@@ -105,14 +105,14 @@ class UdfListWideSectionAdapter(val listener: OnUdfListWideAdapterClickListener,
 
 
                 // A positive survey id switches menuType from 10 to 11.
-                if (udf.INFSurveyId > 0L) {
-                    locationButton.surveyID = udf.INFSurveyId
+                if (udf.infSurveyId > 0L) {
+                    locationButton.surveyID = udf.infSurveyId
                     locationButton.menuType = 11
                 }
 
                 // Zero or negative location ids leave locationID at its LocationButton default.
-                if (udf.INFLocationId > 0L) {
-                    locationButton.locationID = udf.INFLocationId
+                if (udf.infLocationId > 0L) {
+                    locationButton.locationID = udf.infLocationId
                 }
 
                 listener.onUdfListWideClick(locationButton)

@@ -30,6 +30,21 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
+// The getter form setStyle() calls on the Kotlin Style's properties.
+private fun Style.getVacationsFontOnThePhotoColor() = vacationsFontOnThePhotoColor
+private fun Style.getVacationsBottomFontColor() = vacationsBottomFontColor
+private fun Style.getVacationsBackgroundColor() = vacationsBackgroundColor
+private fun Style.getVacationsFontColor() = vacationsFontColor
+private fun Style.getVacationsImageGuid() = vacationsImageGuid
+private fun Style.getHugeFontName() = hugeFontName
+private fun Style.getHugeFontSize() = hugeFontSize
+private fun Style.getHeader2FontName() = header2FontName
+private fun Style.getHeader2FontSize() = header2FontSize
+private fun Style.getHeader3FontName() = header3FontName
+private fun Style.getHeader3FontSize() = header3FontSize
+private fun Style.getParagraphFontName() = paragraphFontName
+private fun Style.getParagraphFontSize() = paragraphFontSize
+
 /**
  * Roller section for the user's holidays. It shows a summary of day counts and up to three
  * upcoming vacations, and is filled by getVacations().

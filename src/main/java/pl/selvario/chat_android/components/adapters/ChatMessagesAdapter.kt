@@ -41,7 +41,7 @@ class ChatMessagesAdapter(
      */
     init {
         // Mark the first message of each day so a date tag can be shown above it
-        var lastDate = ""
+        var lastDate: String? = ""
         for (item in chatMessages) {
             val currentDate = DateUtils.toLocal(item.sendDateUTC, "DD")
             item.isFirstMessageOfDay = lastDate != currentDate
@@ -78,18 +78,18 @@ class ChatMessagesAdapter(
                     tvDateTime.text = chatMessages.sendDateUTC
                     tvTimeSent.text = DateUtils.toLocal(chatMessages.sendDateUTC, "HH:mm")
                     tvInitials.text = initials
-                    tvInitials.setTextColor(uiTheme.getInitialsTextColor())
+                    tvInitials.setTextColor(uiTheme.initialsTextColor)
                     // Assumes the initials background is a GradientDrawable. A null theme color
                     // keeps the drawable's own color.
-                    uiTheme.getInitialsBackgroundColor()?.let { (tvInitials.background as GradientDrawable).setColor(it) }
+                    uiTheme.initialsBackgroundColor?.let { (tvInitials.background as GradientDrawable).setColor(it) }
 
                     val params = cvMessage.layoutParams as ConstraintLayout.LayoutParams
                     // The reverse setting swaps which direction value (1 or 2) is laid out on the
                     // end side without initials.
-                    val reverseMessages = if (chatSettings.getReverseMessages()) 2 else 1
+                    val reverseMessages = if (chatSettings.reverseMessages) 2 else 1
                     if (chatMessages.direction == reverseMessages) {
                         tvInitials.visibility = View.GONE
-                        cvMessage.setCardBackgroundColor(uiTheme.getMessageBackgroundColor())
+                        cvMessage.setCardBackgroundColor(uiTheme.messageBackgroundColor)
                         // Both branches set startToEnd and endToEnd, so a recycled row never keeps
                         // the other side's anchor.
                         params.startToEnd = ConstraintLayout.LayoutParams.UNSET
@@ -103,7 +103,7 @@ class ChatMessagesAdapter(
                         constraintSet.applyTo(clChat)
                     } else {
                         tvInitials.visibility = View.VISIBLE
-                        cvMessage.setCardBackgroundColor(uiTheme.getMessageGuestBackgroundColor())
+                        cvMessage.setCardBackgroundColor(uiTheme.messageGuestBackgroundColor)
                         params.endToEnd = ConstraintLayout.LayoutParams.UNSET
                         params.startToEnd = tvInitials.id
                         tvTimeSent.gravity = Gravity.START

@@ -2,7 +2,7 @@ package pl.selvario.chat_android.components.extensions
 
 import android.util.Log
 
-internal open class ChatExtensions{
+open class ChatExtensions{
     /**
      * Member extension, usable only inside ChatExtensions or subclasses; tagged with receiver's
      * class name.

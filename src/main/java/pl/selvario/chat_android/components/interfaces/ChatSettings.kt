@@ -11,29 +11,29 @@ interface ChatSettings {
      * Indicates whether the last message header in the chat thread should be visible.
      * @return `true` if the last message header is visible, `false` otherwise.
      */
-    fun isLastMessageThreadVisible() : Boolean
+    val isLastMessageThreadVisible: Boolean
 
     /**
      * Indicates whether messages in the chat should be reversed or not.
      * @return `true` if messages should be reversed, `false` otherwise.
      */
-    fun getReverseMessages() : Boolean
+    val reverseMessages: Boolean
 
     /**
      * Retrieves the display frame layout for the chat interface.
      * @return [FrameLayout] object representing the display frame layout.
      */
-    fun getDisplayFrameLayout(): FrameLayout
+    val displayFrameLayout: FrameLayout
 
     /**
      * Indicates whether guest threads are enabled in the chat interface.
      * @return `true` if guest threads are enabled, `false` otherwise.
      */
-    fun isGuestThreads(): Boolean
+    val isGuestThreads: Boolean
 
     /**
      * Indicates whether emoticons should be displayed in the chat interface.
      * @return `true` if emoticons should be displayed, `false` otherwise.
      */
-    fun getShowEmoticons(): Boolean
+    val showEmoticons: Boolean
 }

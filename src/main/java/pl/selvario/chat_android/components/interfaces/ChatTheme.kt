@@ -11,101 +11,101 @@ interface ChatTheme {
      * Retrieves the drawable for the background of the message edit text view.
      * @return [Drawable] object representing the background of the message edit text view.
      */
-    fun getMessageEditTextBackground(): Drawable
+    val messageEditTextBackground: Drawable
 
     /**
      * Retrieves the drawable for the send message button icon.
      * @return [Drawable] object representing the send message button icon.
      */
-    fun getSendMessageIcon(): Drawable
+    val sendMessageIcon: Drawable
 
     /**
      * Retrieves the drawable for the emoticon button icon.
      * @return [Drawable] object representing the emoticon button icon.
      */
-    fun getEmoticonIcon(): Drawable
+    val emoticonIcon: Drawable
 
     /**
      * Retrieves the drawable for the guest thread icon.
      * @return [Drawable] object representing the guest thread icon.
      */
-    fun getGuestThreadIcon(): Drawable
+    val guestThreadIcon: Drawable?
 
     /**
      * Retrieves the text color for guest thread names, or null if not specified.
      * @return Hexadecimal color value representing the text color for guest thread names, or null if not specified.
      */
-    fun getGuestThreadNameTextColor(): Int?
+    val guestThreadNameTextColor: Int?
 
     /**
      * Retrieves the text color for the last message in guest threads, or null if not specified.
      * @return Hexadecimal color value representing the text color for the last message in guest threads, or null if not specified.
      */
-    fun getGuestThreadLastMessageTextColor(): Int?
+    val guestThreadLastMessageTextColor: Int?
 
     /**
      * Retrieves the text color for date and time in guest threads, or null if not specified.
      * @return Hexadecimal color value representing the text color for date and time in guest threads, or null if not specified.
      */
-    fun getGuestThreadDateTimeTextColor(): Int?
+    val guestThreadDateTimeTextColor: Int?
 
     /**
      * Retrieves the separator color for guest threads, or null if not specified.
      * @return Hexadecimal color value representing the separator color for guest threads, or null if not specified.
      */
-    fun getGuestThreadSeparatorColor(): Int?
+    val guestThreadSeparatorColor: Int?
 
     /**
      * Retrieves the background color for initials, or null if not specified.
      * @return Hexadecimal color value representing the background color for initials, or null if not specified.
      */
-    fun getInitialsBackgroundColor(): Int?
+    val initialsBackgroundColor: Int?
 
     /**
      * Retrieves the text color for initials.
      * @return Hexadecimal color value representing the text color for initials.
      */
-    fun getInitialsTextColor(): Int
+    val initialsTextColor: Int
 
     /**
      * Retrieves the background color for messages sent by the user.
      * @return Hexadecimal color value representing the background color for messages sent by the user.
      */
-    fun getMessageBackgroundColor(): Int
+    val messageBackgroundColor: Int
 
     /**
      * Retrieves the background color for messages sent by guests.
      * @return Hexadecimal color value representing the background color for messages sent by guests.
      */
-    fun getMessageGuestBackgroundColor(): Int
+    val messageGuestBackgroundColor: Int
 
     /**
      * Retrieves the text color for threads.
      * @return Hexadecimal color value representing the text color for threads.
      */
-    fun getThreadTextColor(): Int
+    val threadTextColor: Int
 
     /**
      * Retrieves the separator color for threads.
      * @return Hexadecimal color value representing the separator color for threads.
      */
-    fun getThreadSeparatorColor(): Int
+    val threadSeparatorColor: Int
 
     /**
      * Retrieves the text size for threads.
      * @return Float representing the text size for threads.
      */
-    fun getThreadTextSize(): Float
+    val threadTextSize: Float
 
     /**
      * Retrieves the text color for messages.
      * @return Hexadecimal color value representing the text color for messages.
      */
-    fun getMessageTextColor(): Int
+    val messageTextColor: Int
 
     /**
      * Retrieves the drawable for the badge icon.
      * @return [Drawable] object representing the badge icon.
      */
-    fun getBadgeDrawable(): Drawable
+    val badgeDrawable: Drawable
 }

@@ -8,7 +8,7 @@ interface NativeSurveyListener {
 
     fun setupPersonalDetails(): PersonalDetails
 
-    fun onSurveyCompleted(data: String, files: HashMap<String, Uri?>)
+    fun onSurveyCompleted(data: String, files: HashMap<String, Uri>)
 
     fun onSurveyInterrupted()
 

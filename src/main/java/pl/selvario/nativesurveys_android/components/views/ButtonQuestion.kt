@@ -557,7 +557,7 @@ class ButtonQuestion : SurveyExtensions(), SurveyQuestion.SurveyQuestionComponen
         // It has to be set before setup is called.
         aView.tag = "needTextPadding"
         val vto = aView.viewTreeObserver
-        val listener = AttachTreeObserverListener(
+        val listener = ButtonQuestionWidthLayoutListener(
             aView, this
         )
         vto.addOnGlobalLayoutListener(listener)
@@ -569,7 +569,7 @@ class ButtonQuestion : SurveyExtensions(), SurveyQuestion.SurveyQuestionComponen
      */
     private fun attachTreeObserver(aView: View, scale: Float, x: Int, y: Int, width: Int, height: Int) {
         val vto = aView.viewTreeObserver
-        val listener = AttachTreeObserverScaleListener(
+        val listener = ButtonQuestionMarginLayoutListener(
             aView, width, scale, height, x, y
         )
         vto.addOnGlobalLayoutListener(listener)
@@ -580,17 +580,17 @@ class ButtonQuestion : SurveyExtensions(), SurveyQuestion.SurveyQuestionComponen
      * isAnswered tells selected entries apart from the rest. closedAnswerId is filled from
      * surveyClosedAnswerId, the same field loadAnswer later matches against.
      */
-    override fun getAnswer(): MutableList<Pair<String, SaveExternalSurveyItem>>? {
+    override val answer: MutableList<Pair<String, SaveExternalSurveyItem>>? get() {
         return options.mapNotNull { option ->
             (option as? Component)?.let { component ->
                 Pair(
-                    component.getComponentId(),
+                    component.componentId,
                     SaveExternalSurveyItem(
                         surveyQuestionId = component.surveyQuestionId,
                         surveyQuestionItemId = component.surveyQuestionItemId,
                         closedAnswerId = component.surveyClosedAnswerId,
                         openAnswerText = component.openAnswer_2,
-                        componentId = component.getComponentId(),
+                        progressHash = component.componentId,
                         files = component.files,
                         isAnswered = component.getIsAnswered()
                     )
@@ -709,8 +709,8 @@ class ButtonQuestion : SurveyExtensions(), SurveyQuestion.SurveyQuestionComponen
         var openAnswer: EditText? = null
         val isCommentItem get() = isCommentComponent
 
-        override fun getComponentId(): String  =
-            super.getComponentId()
+        override val componentId: String get() =
+            super.componentId
 
         /**
          * The result is null unless the option is selected. Later lookups overwrite earlier ones,
@@ -802,7 +802,7 @@ class ButtonQuestion : SurveyExtensions(), SurveyQuestion.SurveyQuestionComponen
 
             // languageId must be assigned before setup is called, because the translation is
             // resolved here just once.
-            buttonSubText = answer?.translationList?.let { getTranslation(it, languageId) }
+            buttonSubText = answer?.translationList?.let { it.getTranslation(languageId) }
 
             nextSurveyId = answer?.nextSurveySectionId
             nextQuestionId = answer?.nextSurveyQuestionId
@@ -836,7 +836,7 @@ class ButtonQuestion : SurveyExtensions(), SurveyQuestion.SurveyQuestionComponen
 
                     view.findViewById<TextView>(R.id.tvImageQuestionWithComment)?.let { text ->
                         text.text =
-                            answer?.translationList?.let { getTranslation(it, languageId) }
+                            answer?.translationList?.let { it.getTranslation(languageId) }
                         text.visibility =
                             if (text.text.isNullOrEmpty()) View.GONE else View.VISIBLE
                     }
@@ -867,7 +867,7 @@ class ButtonQuestion : SurveyExtensions(), SurveyQuestion.SurveyQuestionComponen
 
                     view.findViewById<TextView>(R.id.tvImageQuestion)?.let { text ->
                         text.text =
-                            answer?.translationList?.let { getTranslation(it, languageId) }
+                            answer?.translationList?.let { it.getTranslation(languageId) }
                         text.visibility =
                             if (text.text.isNullOrEmpty()) View.GONE else View.VISIBLE
                     }
@@ -903,7 +903,7 @@ class ButtonQuestion : SurveyExtensions(), SurveyQuestion.SurveyQuestionComponen
 
                     view.findViewById<TextView>(R.id.tvImageQuestionWithComment)?.let { text ->
                         text.text =
-                            answer?.translationList?.let { getTranslation(it, languageId) }
+                            answer?.translationList?.let { it.getTranslation(languageId) }
                         text.visibility =
                             if (text.text.isNullOrEmpty()) View.GONE else View.VISIBLE
                     }
@@ -935,7 +935,7 @@ class ButtonQuestion : SurveyExtensions(), SurveyQuestion.SurveyQuestionComponen
 
                     view.findViewById<TextView>(R.id.tvImageQuestion)?.let { text ->
                         text.text =
-                            answer?.translationList?.let { getTranslation(it, languageId) }
+                            answer?.translationList?.let { it.getTranslation(languageId) }
                         text.visibility =
                             if (text.text.isNullOrEmpty()) View.GONE else View.VISIBLE
                     }
@@ -971,7 +971,7 @@ class ButtonQuestion : SurveyExtensions(), SurveyQuestion.SurveyQuestionComponen
 
                     view.findViewById<TextView>(R.id.tvImageQuestionWithComment)?.let { text ->
                         text.text =
-                            answer?.translationList?.let { getTranslation(it, languageId) }
+                            answer?.translationList?.let { it.getTranslation(languageId) }
                         text.visibility =
                             if (text.text.isNullOrEmpty()) View.GONE else View.VISIBLE
                     }
@@ -1003,7 +1003,7 @@ class ButtonQuestion : SurveyExtensions(), SurveyQuestion.SurveyQuestionComponen
 
                     view.findViewById<TextView>(R.id.tvImageQuestion)?.let { text ->
                         text.text =
-                            answer?.translationList?.let { getTranslation(it, languageId) }
+                            answer?.translationList?.let { it.getTranslation(languageId) }
                         text.visibility =
                             if (text.text.isNullOrEmpty()) View.GONE else View.VISIBLE
                     }
@@ -1027,7 +1027,7 @@ class ButtonQuestion : SurveyExtensions(), SurveyQuestion.SurveyQuestionComponen
                         .inflate(R.layout.survey_check_box_question, this, false)
                 )
                 findViewById<TextView>(R.id.tvQuestionWithCheckBox)?.text =
-                    _subQuestion?.translationList?.let { getTranslation(it, languageId) }
+                    _subQuestion?.translationList?.let { it.getTranslation(languageId) }
                         ?: "SubQuestion"
 
                 findViewById<CheckBox>(R.id.checkbox)
@@ -1051,7 +1051,7 @@ class ButtonQuestion : SurveyExtensions(), SurveyQuestion.SurveyQuestionComponen
                     )
                     // This literal label is shown when the answer has no translation list.
                     findViewById<TextView>(R.id.tvQuestionWithComment)?.text =
-                        answer?.translationList?.let { getTranslation(it, languageId) } ?: "Tak"
+                        answer?.translationList?.let { it.getTranslation(languageId) } ?: "Tak"
 
                     setOnClickListener {
                         _onClickListener.onClick(this)
@@ -1063,7 +1063,7 @@ class ButtonQuestion : SurveyExtensions(), SurveyQuestion.SurveyQuestionComponen
                             .inflate(R.layout.survey_button_question, this, false)
                     )
                     findViewById<TextView>(R.id.tvQuestion)?.text =
-                        answer?.translationList?.let { getTranslation(it, languageId) } ?: "Tak"
+                        answer?.translationList?.let { it.getTranslation(languageId) } ?: "Tak"
                     setOnClickListener {
                         _onClickListener.onClick(this)
                     }
@@ -1077,8 +1077,8 @@ class ButtonQuestion : SurveyExtensions(), SurveyQuestion.SurveyQuestionComponen
 
             // The subquestion's message is preferred over the answer's. The click listener applies
             // it as the comment field's hint.
-            openAnswerHint = _subQuestion?.translationList?.let { getTranslationMessage(it, languageId) }
-                ?: answer?.translationList?.let { getTranslationMessage(it, languageId) }
+            openAnswerHint = _subQuestion?.translationList?.let { it.getTranslationMessage(languageId) }
+                ?: answer?.translationList?.let { it.getTranslationMessage(languageId) }
         }
 
 
@@ -1158,7 +1158,7 @@ class ButtonQuestion : SurveyExtensions(), SurveyQuestion.SurveyQuestionComponen
                 dialogView.findViewById<TextView>(R.id.tvButton4).text =
                     context.getString(R.string.nsa_survey_cancel)
 
-                dialogView.applyThemeToDialog(surveyManager.uiTheme)
+                applyThemeToDialog(dialogView, surveyManager.uiTheme)
 
                 dialogView.findViewById<TextView>(R.id.tvButton1)?.setOnClickListener {
                     val getIntent = Intent(Intent.ACTION_GET_CONTENT)
@@ -1277,10 +1277,10 @@ class ButtonQuestion : SurveyExtensions(), SurveyQuestion.SurveyQuestionComponen
             }
 
             findViewById<AppCompatImageView>(R.id.ivUploadPhoto)
-                ?.setColorFilter(surveyManager.uiTheme.buttonBackgroundSelectedColor.screen())
+                ?.setColorFilter(screen(surveyManager.uiTheme.buttonBackgroundSelectedColor))
             findViewById<TextView>(R.id.tvUploadPhoto)?.setTextColor(surveyManager.uiTheme.buttonBackgroundSelectedColor)
             findViewById<RelativeLayout>(R.id.rvAddPhoto)?.background?.setColorFilter(
-                surveyManager.uiTheme.buttonBackgroundSelectedColor.screen()
+                screen(surveyManager.uiTheme.buttonBackgroundSelectedColor)
             )
 
             // SRC_ATOP recolours only the box's drawn pixels with the primary colour and leaves
@@ -1330,7 +1330,7 @@ class ButtonQuestion : SurveyExtensions(), SurveyQuestion.SurveyQuestionComponen
         private fun setupUITheme(view: View, filterImage: Boolean) {
             view.findViewById<AppCompatImageView>(R.id.ivImage)?.apply {
                 if (filterImage) {
-                    this.setColorFilter(surveyManager.uiTheme.buttonBackgroundSelectedColor.screen())
+                    this.setColorFilter(screen(surveyManager.uiTheme.buttonBackgroundSelectedColor))
                 }
             }
             view.findViewById<TextView>(R.id.tvFileExtension)?.apply {
@@ -1340,14 +1340,14 @@ class ButtonQuestion : SurveyExtensions(), SurveyQuestion.SurveyQuestionComponen
             }
             view.findViewById<RelativeLayout>(R.id.rvFileExtension)?.apply {
                 if (filterImage) {
-                    this.background?.setColorFilter(surveyManager.uiTheme.buttonBackgroundSelectedColor.screen())
+                    this.background?.setColorFilter(screen(surveyManager.uiTheme.buttonBackgroundSelectedColor))
                 } else {
                     this.alpha = 0.5f
                 }
             }
 
             view.findViewById<AppCompatImageView>(R.id.closeButton)
-                .setColorFilter(surveyManager.uiTheme.buttonBackgroundSelectedColor.screen())
+                .setColorFilter(screen(surveyManager.uiTheme.buttonBackgroundSelectedColor))
             view.findViewById<TextView>(R.id.tvFileName)
                 .setTextColor(surveyManager.uiTheme.textColor)
         }
@@ -1519,7 +1519,7 @@ class ButtonQuestion : SurveyExtensions(), SurveyQuestion.SurveyQuestionComponen
                 val question = this@ButtonQuestion
                 val fileUri = file.fileUri
                 val fileString = if (fileUri != null) {
-                    fileUri.getFileName(context)
+                    getFileName(fileUri, context)
                 } else {
                     // Without a URI, the name is numbered from the current count. For example,
                     // with two files already attached, a file of type 2 becomes "PDF_3".

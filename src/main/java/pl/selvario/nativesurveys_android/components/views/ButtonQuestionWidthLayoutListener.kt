@@ -15,7 +15,7 @@ class ButtonQuestionWidthLayoutListener(
         val layoutParams = aView.layoutParams
 
         // For example, measured 400 px with an 8 px gap gives 192 px.
-        layoutParams.width = (width / 2) - question.dpToPx(4.0f, aView.context).toInt()
+        layoutParams.width = (width / 2) - with(question) { 4.0f.dpToPx(aView.context) }.toInt()
         aView.layoutParams = layoutParams
 
         // This resize triggers another layout pass, so the listener removes itself to avoid

@@ -133,14 +133,14 @@ class DropDownQuestion : SurveyExtensions(), SurveyQuestionComponent {
                             false
                         )
                     containerView.findViewById<TextView>(R.id.tvLocationName)?.text =
-                        answer.translationList?.let { getTranslation(it, languageId) }
+                        answer.translationList?.let { it.getTranslation(languageId) }
                     containerView.setOnClickListener {
                         this.nextSurveyId = answer.nextSurveySectionId
                         this.nextQuestionId = answer.nextSurveyQuestionId
                         this.surveyClosedAnswerId = answer.surveyQuestionClosedAnswerId
                         this.closedAnswerId = answer.closedAnswerId
                         this.findViewById<TextView>(R.id.tvQuestion)?.text =
-                            answer.translationList?.let { getTranslation(it, languageId) }
+                            answer.translationList?.let { it.getTranslation(languageId) }
                         dialog.dismiss()
                         // Here this is the Component, since a lambda keeps the enclosing receiver.
                         // The shared listener ignores the view and asks the manager to refresh the
@@ -250,7 +250,7 @@ class DropDownQuestion : SurveyExtensions(), SurveyQuestionComponent {
             }
             if (answer != null) {
                 this.findViewById<TextView>(R.id.tvQuestion)?.text =
-                    answer.translationList?.let { getTranslation(it, languageId) } ?: defaultText
+                    answer.translationList?.let { it.getTranslation(languageId) } ?: defaultText
                 this.nextSurveyId = answer.nextSurveySectionId
                 this.nextQuestionId = answer.nextSurveyQuestionId
                 this.surveyClosedAnswerId = answer.surveyQuestionClosedAnswerId
@@ -419,7 +419,7 @@ class DropDownQuestion : SurveyExtensions(), SurveyQuestionComponent {
      * Only rows showing a real pick are reported, each keyed by its question id as a string.
      * openAnswer carries the isAnswered flag rather than the label text.
      */
-    override fun getAnswer(): List<Pair<String, SaveExternalSurveyItem>> {
+    override val answer: List<Pair<String, SaveExternalSurveyItem>> get() {
         return options.filterIsInstance<Component>()
             .filter { it.openAnswer.isNotBlank() }
             .map {
@@ -429,8 +429,8 @@ class DropDownQuestion : SurveyExtensions(), SurveyQuestionComponent {
                         surveyQuestionId = it.surveyQuestionId,
                         surveyQuestionItemId = it.surveyQuestionItemId,
                         closedAnswerId = it.surveyClosedAnswerId,
-                        componentId = it.componentId,
-                        openAnswer = it.isAnswered
+                        progressHash = it.componentId,
+                        isAnswered = it.isAnswered
                     )
                 )
             }

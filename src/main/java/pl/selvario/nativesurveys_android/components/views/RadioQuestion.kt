@@ -367,7 +367,7 @@ class RadioQuestion: SurveyExtensions(),
      * There is one entry per radio option, unchecked ones included with isAnswered false.
      * progressHash is set to componentId so loadAnswer can match it later.
      */
-    override fun getAnswer(): List<Pair<String, SaveExternalSurveyItem>> {
+    override val answer: List<Pair<String, SaveExternalSurveyItem>> get() {
         val answersLists = options.filterIsInstance<RadioQuestion.Component>()
             .map {
                 Pair(

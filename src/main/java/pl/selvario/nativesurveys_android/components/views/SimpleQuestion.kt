@@ -38,7 +38,7 @@ class SimpleQuestion: SurveyExtensions(), SurveyQuestion.SurveyQuestionComponent
         super.setActivity(activity)
     }
 
-    override fun objectFromManager(category: SurveyQuestion.SurveyQuestionComponent, questionID: Int?, pageNumber: Any?) {
+    override fun objectFromManager(category: SurveyQuestion.SurveyQuestionComponent?, questionID: Int?, pageNumber: Any?) {
         super.objectFromManager(category, questionID, pageNumber)
     }
 
@@ -76,7 +76,7 @@ class SimpleQuestion: SurveyExtensions(), SurveyQuestion.SurveyQuestionComponent
         this.surveyManager = manager
     }
 
-    override fun getAnswer(): List<Pair<String, SaveExternalSurveyItem>> {
+    override val answer: List<Pair<String, SaveExternalSurveyItem>> get() {
         // Blank fields produce no item, so markedSubmit is always true in the result. The
         // componentId is both the key and the progressHash that loadAnswer matches on.
         return options.filterIsInstance<Component>()
@@ -85,10 +85,10 @@ class SimpleQuestion: SurveyExtensions(), SurveyQuestion.SurveyQuestionComponent
                 component.componentId to SaveExternalSurveyItem(
                     surveyQuestionId = component.surveyQuestionId,
                     surveyQuestionItemId = component.surveyQuestionItemId,
-                    surveyClosedAnswerId = component.surveyClosedAnswerId,
+                    closedAnswerId = component.surveyClosedAnswerId,
                     openAnswerText = component.getOpenAnswer(),
                     progressHash = component.componentId,
-                    markedSubmit = component.getOpenAnswer().isNotBlank()
+                    isAnswered = component.getOpenAnswer().isNotBlank()
                 )
             }
     }

@@ -55,12 +55,12 @@ class SurveyQuestion : RelativeLayout {
     }
 
     // Checks the mandatory options against the given answers; marks the question red when something is missing.
-    fun isAnswered(): Boolean {
+    val isAnswered: Boolean get() {
         findViewById<TextView>(R.id.tvQuestion)
             ?.setTextColor(questionComponent?.theme?.textColor ?: Color.BLACK)
         val answer = questionComponent?.answer
 
-        if (questionComponent?.options?.none { it.isMandatory } == true) {
+        if (questionComponent?.options?.none { it.isMandatory } != false) {
             return true
         }
 
@@ -121,7 +121,7 @@ class SurveyQuestion : RelativeLayout {
     }
 
     interface SurveyQuestionComponent {
-        var theme: NativeSurveyComponent
+        var theme: NativeSurveyComponent?
 
         fun loadAnswer(questionItem: SaveExternalSurveyItem)
 
@@ -146,7 +146,7 @@ class SurveyQuestion : RelativeLayout {
             this.theme = theme
 
             question.translationList?.let { translations ->
-                getSurveyQuestionTranslation(translations, languageId)?.let { translationText ->
+                translations.getSurveyQuestionTranslation(languageId)?.let { translationText ->
                     val questionTitle = LayoutInflater.from(currentPageContainer.context)
                         .inflate(R.layout.survey_question_title, currentPageContainer, false)
                     questionTitle.findViewById<TextView>(R.id.tvQuestion)?.text = translationText
@@ -167,7 +167,7 @@ class SurveyQuestion : RelativeLayout {
             }
 
             question.translationList?.let { translations ->
-                getSurveyQuestionTranslationHtml(translations, languageId)?.let { translationText ->
+                translations.getSurveyQuestionTranslationHtml(languageId)?.let { translationText ->
 
                     val webView = LayoutInflater.from(currentPageContainer.context)
                         .inflate(R.layout.survey_html_content, currentPageContainer, false)
@@ -220,7 +220,7 @@ class SurveyQuestion : RelativeLayout {
             this.theme = theme
 
             subQuestion.translationList?.let { translations ->
-                getSurveySubQuestionTranslation(translations, languageId)?.let { translationText ->
+                translations.getSurveySubQuestionTranslation(languageId)?.let { translationText ->
                     currentPageContainer.findViewById<TextView>(R.id.tvSubQuestion)?.apply {
                         text = translationText
                         tag = subQuestion.id
