@@ -38,10 +38,30 @@ public class BackendData {
         this.root = root;
     }
 
+    /**
+     * Reads the data file, then every data-*.json beside it (one a part of the app): their arrays
+     * are appended to the data's arrays of the same name, their other keys added.
+     */
     public static BackendData load(Path dataFile) throws IOException {
-        String text = new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8);
         Path folder = dataFile.toAbsolutePath().getParent();
-        return new BackendData(folder, JsonParser.parseString(text).getAsJsonObject());
+        JsonObject root = read(dataFile);
+        try (java.util.stream.Stream<Path> parts = Files.list(folder)) {
+            for (Path part : (Iterable<Path>) parts.filter(path -> path.getFileName().toString().matches("data-.*\\.json")).sorted()::iterator) {
+                for (Map.Entry<String, JsonElement> entry : read(part).entrySet()) {
+                    JsonElement present = root.get(entry.getKey());
+                    if (present != null && present.isJsonArray() && entry.getValue().isJsonArray()) {
+                        present.getAsJsonArray().addAll(entry.getValue().getAsJsonArray());
+                    } else {
+                        root.add(entry.getKey(), entry.getValue());
+                    }
+                }
+            }
+        }
+        return new BackendData(folder, root);
+    }
+
+    private static JsonObject read(Path file) throws IOException {
+        return JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     /**

@@ -57,6 +57,7 @@ public class RaldeRelApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        Picasso.setSingletonInstance(new Picasso.Builder(this).build());
 
         // The same URLs SplashActivity sets, so widgets and services can run before or without
         // the launch screen.

@@ -1,11 +1,16 @@
 package com.ralderel;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.ralderel.backend.BackendServer;
+import com.ralderel.utils.SharedPrefsUtils;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -31,6 +36,29 @@ public abstract class AppTestBase {
     public static void stopBackend() {
         backend.stop();
         System.clearProperty(RaldeRelApplication.BACKEND_PROPERTY);
+    }
+
+    /**
+     * Runs the start flow from SplashActivity for that guest (0: none) and returns the activity
+     * it ends in (MainActivity, or InitialActivity when there is no guest).
+     */
+    protected static Activity startApp(long guestId) {
+        SharedPrefsUtils.setGuestId(RuntimeEnvironment.getApplication(), guestId);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        return next();
+    }
+
+    /** Waits for the activity the app starts next and creates it as the system would. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T next() {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        try {
+            Class<T> type = (Class<T>) Class.forName(started[0].getComponent().getClassName());
+            return Robolectric.buildActivity(type, started[0]).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds: network callbacks arrive on it. */

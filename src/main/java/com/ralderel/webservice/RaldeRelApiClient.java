@@ -142,6 +142,9 @@ public class RaldeRelApiClient {
      * Returns the service built for baseUrl, building it when there is none yet or the one held
      * was built for another URL. A null baseUrl, i.e. a setter that has not run, throws.
      */
+    /** Callbacks run on the main thread, as Retrofit does on a device. */
+    private final android.os.Handler mainThread = new android.os.Handler(android.os.Looper.getMainLooper());
+
     @SuppressWarnings("unchecked")
     private synchronized <T> T getService(Class<T> serviceClass, String baseUrl) {
         if (!services.containsKey(serviceClass) || !baseUrl.equals(serviceUrls.get(serviceClass))) {
@@ -149,6 +152,7 @@ public class RaldeRelApiClient {
                     .baseUrl(baseUrl)
                     .client(okHttpClient)
                     .addConverterFactory(converterFactory)
+                    .callbackExecutor(mainThread::post)
                     .build();
             services.put(serviceClass, retrofit.create(serviceClass));
             serviceUrls.put(serviceClass, baseUrl);
