@@ -54,10 +54,17 @@ public class RaldeRelApplication extends Application {
     private static String serverUrl;
     private static String firebaseToken;
 
+    private static boolean picassoSet;
+
     @Override
     public void onCreate() {
         super.onCreate();
-        Picasso.setSingletonInstance(new Picasso.Builder(this).build());
+        // Picasso.get() takes its context from PicassoProvider, which this host does not start; the
+        // shared instance is set once per process, as it outlives an application object here.
+        if (!picassoSet) {
+            Picasso.setSingletonInstance(new Picasso.Builder(this).build());
+            picassoSet = true;
+        }
 
         // The same URLs SplashActivity sets, so widgets and services can run before or without
         // the launch screen.
