@@ -200,6 +200,14 @@ public class BackendData {
     }
 
     /**
+     * The PIN last issued to the guest and not used yet (what the text message would carry), or
+     * null.
+     */
+    public String getIssuedPin(long guestId) {
+        return pinsByGuestId.get(guestId);
+    }
+
+    /**
      * True when the PIN is the one last issued to the guest; a matching PIN is used up.
      */
     public boolean usePin(long guestId, String pin) {
@@ -246,8 +254,8 @@ public class BackendData {
     }
 
     /**
-     * Milliseconds of a date in the data's format ("2025-11-01T08:00:00", UTC, or with an offset
-     * such as "Z"); 0 when it is missing or can't be read.
+     * Milliseconds of a date in the data's format (the app's "2025-11-01 08:00:00", UTC, or ISO
+     * with an offset such as "Z"); 0 when it is missing or can't be read.
      */
     public static long parseDate(String date) {
         if (date == null) {
@@ -257,7 +265,7 @@ public class BackendData {
             return OffsetDateTime.parse(date).toInstant().toEpochMilli();
         } catch (DateTimeParseException e) {
             try {
-                return LocalDateTime.parse(date).toInstant(ZoneOffset.UTC).toEpochMilli();
+                return LocalDateTime.parse(date.replace(' ', 'T')).toInstant(ZoneOffset.UTC).toEpochMilli();
             } catch (DateTimeParseException e2) {
                 return 0;
             }

@@ -65,6 +65,13 @@ public class BackendEndpoints {
         server.addHandler("ValidateToken", this::validateToken);
         server.addHandler("RegisterGuestProfile", this::registerGuestProfile);
         server.addHandler("ResendToken", this::resendToken);
+        new PeopleEndpoints(data).register(server);
+        new InventoryEndpoints(data).register(server);
+        new SurveysEndpoints(data).register(server);
+        new PlacesEndpoints(data).register(server);
+        new ContentEndpoints(data).register(server);
+        new LoyaltyEndpoints(data).register(server);
+        new MainEndpoints(data).register(server);
     }
 
     /**

@@ -19,6 +19,7 @@ public class BackendRequest {
     private final String path;
     private final Map<String, String> query = new LinkedHashMap<>();
     private final JsonObject body;
+    private byte[] rawBody = new byte[0];
 
     /**
      * The query is split and decoded here. The body is kept only when it is a JSON object.
@@ -47,6 +48,18 @@ public class BackendRequest {
 
     public JsonObject getBody() {
         return body;
+    }
+
+    /**
+     * The body's bytes as they came, e.g. a multipart upload; empty when there was none.
+     */
+    public byte[] getRawBody() {
+        return rawBody;
+    }
+
+    public BackendRequest withRawBody(byte[] rawBody) {
+        this.rawBody = rawBody;
+        return this;
     }
 
     /**

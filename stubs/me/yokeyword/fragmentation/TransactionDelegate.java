@@ -4,6 +4,8 @@
 // carries the same name, so getBackStackEntryAt(i).getName() finds the fragment by tag.
 package me.yokeyword.fragmentation;
 
+import android.os.Bundle;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -24,6 +26,7 @@ final class TransactionDelegate {
     static void loadRootFragment(FragmentManager fragmentManager, int containerId, ISupportFragment toFragment,
                                  boolean addToBackStack, boolean allowAnim) {
         Fragment to = (Fragment) toFragment;
+        bindArguments(to);
         String tag = to.getClass().getName();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (allowAnim && toFragment.getFragmentAnimator() != null) {
@@ -43,9 +46,15 @@ final class TransactionDelegate {
     static void start(FragmentManager fragmentManager, ISupportFragment toFragment) {
         Fragment from = getTopFragment(fragmentManager);
         if (from == null) {
+            // A root loaded just before is still pending: run it first, so the steps keep their order.
+            fragmentManager.executePendingTransactions();
+            from = getTopFragment(fragmentManager);
+        }
+        if (from == null) {
             throw new IllegalStateException("start() needs a root fragment: call loadRootFragment() first");
         }
         Fragment to = (Fragment) toFragment;
+        bindArguments(to);
         String tag = to.getClass().getName();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (toFragment.getFragmentAnimator() != null) {
@@ -55,6 +64,16 @@ final class TransactionDelegate {
         transaction.hide(from);
         transaction.addToBackStack(tag);
         transaction.commitAllowingStateLoss();
+    }
+
+    /**
+     * A fragment shown through here always has arguments, an empty Bundle when it was made with
+     * new and nothing else (the app's screens read their arguments in onCreate).
+     */
+    private static void bindArguments(Fragment fragment) {
+        if (fragment.getArguments() == null) {
+            fragment.setArguments(new Bundle());
+        }
     }
 
     /**

@@ -72,6 +72,7 @@ import com.ralderel.fragments.inventoryListFragment.Inventory2ListFragment;
 import com.ralderel.fragments.inventoryListFragment.InventoryDeviceDetailsFragment;
 import com.ralderel.fragments.inventoryListFragment.InventoryListFragment;
 import com.ralderel.fragments.inventoryListFragment.InventoryScanFragment;
+import com.ralderel.fragments.locationFragment.LocationDetailsFragment;
 import com.ralderel.fragments.locationFragment.LocationFragment;
 import com.ralderel.fragments.loyaltyProgramsFragment.LoyaltyProgramsFragment;
 import com.ralderel.fragments.mapFragment.MapFragment;
@@ -385,6 +386,7 @@ public class MainActivity extends SupportActivity implements FragmentManager.OnB
         binding.drawerLayout.setScrimColor(ContextCompat.getColor(this, R.color.transparent));
         binding.drawerLayout.setDrawerShadow(R.drawable.above_shadow, GravityCompat.END);
         setSupportActionBar(binding.toolbar);
+        binding.toolbar.setOnTouchListener(toolbarToucherListener);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         binding.drawerLayout.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
 
@@ -1198,6 +1200,7 @@ public class MainActivity extends SupportActivity implements FragmentManager.OnB
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         openFragmentFromExtra();
     }
 
@@ -1388,7 +1391,7 @@ public class MainActivity extends SupportActivity implements FragmentManager.OnB
             url = String.format("%sGetFile?guid=%s&GuestId=%s", SharedPrefsUtils.getHost(this), guid, SharedPrefsUtils.getGuestId(this));
         }
 
-        RaldeRelApplication.getRaldeRelClient().getRaldeRelService().downloadFile(url)
+        RaldeRelApplication.getRaldeRelClient().getRaldeRelService().downloadFile(RaldeRelApplication.toBackendUrl(url))
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -1962,6 +1965,9 @@ public class MainActivity extends SupportActivity implements FragmentManager.OnB
                         String url = AppUtils.getDocumentUrl(this, location.getAboutUsDocumentTemplateId());
                         addContent(WebViewFragment.getInstance(url));
                     }
+                } else {
+                    // Without an about-us document the location's own details page shows its description.
+                    addContent(LocationDetailsFragment.newInstance(2, location, rollerFragment, this::onFavouriteClick));
                 }
                 break;
             case 5:
@@ -2025,7 +2031,9 @@ public class MainActivity extends SupportActivity implements FragmentManager.OnB
             case 11:
                 // Only a positive survey id opens a survey.
                 if (clickedMenuItem.getSurveyID() > 0) {
-                    addContent(NativeSurveyFragment.Companion.newInstance(clickedMenuItem.getLocationID(), clickedMenuItem.getSurveyID(), getCurrentProgramData().getStyle(), getCurrentProgramData().getGuest()));
+                    // The native survey needs the form's location; a form without one opens the older one-page survey.
+                    addContent(clickedMenuItem.getLocationID() == null ? SurveyFragment.Companion.newInstance(clickedMenuItem.getLocationId(), clickedMenuItem.getSurveyID())
+                            : NativeSurveyFragment.Companion.newInstance(clickedMenuItem.getLocationID(), clickedMenuItem.getSurveyID(), getCurrentProgramData().getStyle(), getCurrentProgramData().getGuest()));
                 }
                 break;
             // This is the last case, so it needs no break.

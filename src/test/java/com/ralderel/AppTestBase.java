@@ -4,14 +4,21 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
 import com.ralderel.backend.BackendServer;
+import com.ralderel.compontent.CustomProgressbar;
 import com.ralderel.utils.SharedPrefsUtils;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
@@ -36,6 +43,43 @@ public abstract class AppTestBase {
     public static void stopBackend() {
         backend.stop();
         System.clearProperty(RaldeRelApplication.BACKEND_PROPERTY);
+    }
+
+    /**
+     * FileProvider keeps the roots it read in a static cache, and each test has its own files
+     * directories: a root cached by an earlier test would not hold this test's files.
+     */
+    @Before
+    public void forgetFileProviderRoots() throws ReflectiveOperationException {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
+    /**
+     * The progress dialog is one static instance; one a test left open would be dismissed in the
+     * next test, against a looper that is gone.
+     */
+    @After
+    public void hideProgressBar() {
+        CustomProgressbar.hideProgressBar();
+    }
+
+    /**
+     * The API client is one static instance: a call still running when a test ends would answer
+     * into the next test, on screens that are gone. Its answers are taken here (at most 5 s).
+     */
+    @After
+    public void finishCalls() throws ReflectiveOperationException, InterruptedException {
+        Field client = com.ralderel.webservice.RaldeRelApiClient.class.getDeclaredField("okHttpClient");
+        client.setAccessible(true);
+        okhttp3.Dispatcher dispatcher = ((okhttp3.OkHttpClient) client.get(RaldeRelApplication.raldeRelClient)).dispatcher();
+        long end = System.currentTimeMillis() + 5000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        } while (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0 && System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

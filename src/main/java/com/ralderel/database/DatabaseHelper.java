@@ -418,7 +418,10 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
         return guestProfileFieldDao;
     }
 
-    public Dao<LoyaltyGuest, Integer> getLoyaltyGuestDao() {
+    public Dao<LoyaltyGuest, Integer> getLoyaltyGuestDao() throws SQLException {
+        if (loyaltyGuestDao == null) {
+            loyaltyGuestDao = getDao(LoyaltyGuest.class);
+        }
         return loyaltyGuestDao;
     }
 
@@ -562,11 +565,17 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
         return loyaltyChatThreads;
     }
 
-    public Dao<MessageList, Integer> getChatDao() {
+    public Dao<MessageList, Integer> getChatDao() throws SQLException {
+        if (chatDao == null) {
+            chatDao = getDao(MessageList.class);
+        }
         return chatDao;
     }
 
-    public Dao<UnreadMessagesLocations, Integer> getChatLocationsDao() {
+    public Dao<UnreadMessagesLocations, Integer> getChatLocationsDao() throws SQLException {
+        if (chatLocationsDao == null) {
+            chatLocationsDao = getDao(UnreadMessagesLocations.class);
+        }
         return chatLocationsDao;
     }
 
@@ -1459,6 +1468,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
             getSyncDataResponse.setMenuSets(getMenuSetDao().queryForAll());
             getSyncDataResponse.setGlobalWelcomePage(getGlobalWelcomePageDao().queryBuilder().queryForFirst());
             getSyncDataResponse.setPrizeCategories(readPrizeCategory());
+            getSyncDataResponse.setPrizes(getPrizeDao().queryForEq("IsActive", true));
             getSyncDataResponse.setLoyaltyChatThreads(getLoyaltyChatThreadsDao().queryForAll());
             return getSyncDataResponse;
         } catch (SQLException e) {

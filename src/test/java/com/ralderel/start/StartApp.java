@@ -12,6 +12,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ralderel.AppTestBase;
+import com.ralderel.InitialActivity;
+import com.ralderel.R;
 import com.ralderel.SplashActivity;
 
 import org.junit.Test;
@@ -23,6 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,7 +35,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The program's start (README): the backend replacement runs on this machine, SplashActivity is
  * launched as the launcher intent would launch it, and every screen the app then opens by itself is
  * followed. For each one it prints the activity, the fragment on top and the texts it shows, and
- * writes a picture of it to target/screens/.
+ * writes a picture of it to target/screens/. It is a first run: on InitialActivity it taps
+ * "Register later", as a new user without an account would, and ends on the main page.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,15 +49,15 @@ public class StartApp extends AppTestBase {
         Activity activity = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
         File screens = new File("target/screens");
         screens.mkdirs();
-        for (int step = 1; step <= 8; step++) {
-            Intent next = null;
-            long end = System.currentTimeMillis() + 5000;
-            while (next == null && System.currentTimeMillis() < end) {
-                shadowOf(android.os.Looper.getMainLooper()).idle();
-                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                Thread.sleep(20);
-            }
+        for (int step = 1; step <= 10; step++) {
+            Intent next = waitForNext();
             show(step, activity, screens);
+            if (next == null && activity instanceof InitialActivity) {
+                // A new user without an account goes on with "Register later".
+                System.out.println("[tap] Register later");
+                activity.findViewById(R.id.btRegisterLater).performClick();
+                next = waitForNext();
+            }
             if (next == null || next.getComponent() == null) {
                 break;
             }
@@ -61,6 +65,27 @@ public class StartApp extends AppTestBase {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
             activity = Robolectric.buildActivity(type, next).setup().get();
         }
+    }
+
+    /**
+     * Runs the main looper until the app starts another activity, for at most 5 s of the app's
+     * time (and 30 s of real time).
+     */
+    private static Intent waitForNext() throws InterruptedException {
+        Intent next = null;
+        long end = System.currentTimeMillis() + 30000;
+        for (int tick = 0; tick < 250 && next == null && System.currentTimeMillis() < end; tick++) {
+            // The app's clock moves on with the real one, so delayed work and new layouts run.
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() == null) {
+                // A system screen (e.g. a permission request): the app stays where it is.
+                System.out.println("[system] " + next.getAction());
+                next = null;
+            }
+            Thread.sleep(20);
+        }
+        return next;
     }
 
     private static void show(int step, Activity activity, File screens) throws Exception {
@@ -76,6 +101,11 @@ public class StartApp extends AppTestBase {
         }
         List<String> texts = new ArrayList<>();
         collectTexts(root, texts);
+        if (activity.isFinishing() && texts.isEmpty()) {
+            // It handed over to the next screen before showing anything.
+            System.out.println("[screen " + step + "] " + activity.getClass().getSimpleName() + ": closed at once");
+            return;
+        }
         System.out.println("[screen " + step + "] " + activity.getClass().getSimpleName()
                 + (top.isEmpty() ? "" : " / " + top) + ": " + texts);
         int width = root.getWidth() > 0 ? root.getWidth() : 480;

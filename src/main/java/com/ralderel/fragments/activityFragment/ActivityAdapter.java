@@ -645,6 +645,7 @@ public class ActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         @Override
         public void onClick(View v) {
+            callback.onDialogShow(items.get(getAdapterPosition()), sectionType);
         }
     }
 

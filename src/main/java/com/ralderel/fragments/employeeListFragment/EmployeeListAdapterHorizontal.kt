@@ -96,7 +96,7 @@ class EmployeeListAdapterHorizontal(
             DownloadableFontsUtils.setTextViewFont(
                 style.secondaryTextFontName,
                 style.secondaryTextFontSize,
-                itemView.findViewById(R.id.tvName)
+                itemView.findViewById<TextView>(R.id.tvName)
             )
 
             // The favourite icon is always hidden in this adapter.
@@ -159,7 +159,7 @@ class EmployeeListAdapterHorizontal(
             DownloadableFontsUtils.setTextViewFont(
                 style.secondaryTextFontName,
                 style.secondaryTextFontSize,
-                itemView.findViewById(R.id.tvNameVertical)
+                itemView.findViewById<TextView>(R.id.tvNameVertical)
             )
 
             itemView.findViewById<AppCompatImageView>(R.id.ivFavouriteVertical).visibility = View.GONE

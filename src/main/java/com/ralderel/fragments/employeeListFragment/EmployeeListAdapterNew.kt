@@ -153,8 +153,8 @@ class EmployeeListAdapterNew(private val context: Context,
             // Throws if the style colour cannot be resolved.
             itemView.findViewById<TextView>(R.id.tvName).setTextColor(style.getColorForLayout(style.paragraphFontColor)!!)
             itemView.findViewById<TextView>(R.id.tvRole).setTextColor(style.getColorForLayout(style.secondaryFontColor)!!)
-            DownloadableFontsUtils.setTextViewFont(style.header3FontName, style.header3FontSize, itemView.findViewById(R.id.tvName))
-            DownloadableFontsUtils.setTextViewFont(style.secondaryTextFontName, style.secondaryTextFontSize, itemView.findViewById(R.id.tvRole))
+            DownloadableFontsUtils.setTextViewFont(style.header3FontName, style.header3FontSize, itemView.findViewById<TextView>(R.id.tvName))
+            DownloadableFontsUtils.setTextViewFont(style.secondaryTextFontName, style.secondaryTextFontSize, itemView.findViewById<TextView>(R.id.tvRole))
 
             itemView.setOnClickListener {
                 listener.onCardClick(employee, employeesDataResponse.fontColor, employeesDataResponse.backgroundColor)
@@ -180,7 +180,7 @@ class EmployeeListAdapterNew(private val context: Context,
                 itemView.findViewById<TextView>(R.id.tvSectionName)?.text = employee.fullName
             }
             itemView.findViewById<TextView>(R.id.tvSectionName).setTextColor(style.getColorForLayout(style.headerFontColor)!!)
-            DownloadableFontsUtils.setTextViewFont(style.header2FontName, style.header2FontSize, itemView.findViewById(R.id.tvSectionName))
+            DownloadableFontsUtils.setTextViewFont(style.header2FontName, style.header2FontSize, itemView.findViewById<TextView>(R.id.tvSectionName))
         }
     }
 }

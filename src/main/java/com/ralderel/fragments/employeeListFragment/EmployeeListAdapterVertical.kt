@@ -93,7 +93,7 @@ class EmployeeListAdapterVertical(private val context: Context,
             } else itemView.findViewById<AppCompatImageView>(R.id.ivFavouriteVertical).visibility = View.GONE
 
             itemView.findViewById<TextView>(R.id.tvNameVertical).setTextColor(style.getColorForLayout(style.paragraphFontColor)!!)
-            DownloadableFontsUtils.setTextViewFont(style.paragraphFontName, style.paragraphFontSize, itemView.findViewById(R.id.tvNameVertical))
+            DownloadableFontsUtils.setTextViewFont(style.paragraphFontName, style.paragraphFontSize, itemView.findViewById<TextView>(R.id.tvNameVertical))
             itemView.setOnClickListener {
                 // The holiday entry opens the holiday view instead of the employee card.
                 if (employee==null || employee.employeeId != -1)

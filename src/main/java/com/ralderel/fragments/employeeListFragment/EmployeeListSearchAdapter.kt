@@ -93,12 +93,12 @@ class EmployeeListSearchAdapter(
             DownloadableFontsUtils.setTextViewFont(
                 style.header3FontName,
                 style.header3FontSize,
-                itemView.findViewById(R.id.tvName)
+                itemView.findViewById<TextView>(R.id.tvName)
             )
             DownloadableFontsUtils.setTextViewFont(
                 style.secondaryTextFontName,
                 style.secondaryTextFontSize,
-                itemView.findViewById(R.id.tvRole)
+                itemView.findViewById<TextView>(R.id.tvRole)
             )
 
             // The tap forwards the employee even when it is null, together with the response's

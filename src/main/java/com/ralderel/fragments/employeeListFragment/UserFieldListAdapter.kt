@@ -24,12 +24,12 @@ class UserFieldListAdapter(
             DownloadableFontsUtils.setTextViewFont(
                 style.secondaryTextFontName,
                 style.secondaryTextFontSize,
-                itemView.findViewById(R.id.tvUserFieldType)
+                itemView.findViewById<TextView>(R.id.tvUserFieldType)
             )
             DownloadableFontsUtils.setTextViewFont(
                 style.paragraphFontName,
                 style.paragraphFontSize,
-                itemView.findViewById(R.id.tvUserFieldValue)
+                itemView.findViewById<TextView>(R.id.tvUserFieldValue)
             )
             // getColorForLayout must return non-null for all three colours, or bind throws.
             itemView.findViewById<TextView>(R.id.tvUserFieldType)

@@ -52,7 +52,7 @@ class FavouritesAdapter(
                 favourites.sectionName.capitalize()
             DownloadableFontsUtils.setTextViewFont(
                 style.header2FontName,
-                style.header2FontSize, itemView.findViewById(R.id.tvSectionName)
+                style.header2FontSize, itemView.findViewById<TextView>(R.id.tvSectionName)
             )
         }
     }

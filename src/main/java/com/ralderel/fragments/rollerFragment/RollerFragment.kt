@@ -15,10 +15,12 @@ import com.ralderel.R
 import com.ralderel.database.DatabaseHelper
 import com.ralderel.dialogs.ActivityDialog
 import com.ralderel.dialogs.AddPointsDialog
+import com.ralderel.dialogs.ConvertPointsDialog
 import com.ralderel.dialogs.PrizeDetailsDialog
 import com.ralderel.dialogs.VoucherDialog
 import com.ralderel.fragments.BaseFragment
 import com.ralderel.fragments.activityFragment.ActivityFragment
+import com.ralderel.fragments.activityFragment.ActivityMailsListFragment
 import com.ralderel.fragments.brandFragment.BrandFragment
 import com.ralderel.fragments.brandFragment.SingleBrandFragment
 import com.ralderel.fragments.chatFragment.ChatFragment
@@ -43,6 +45,7 @@ import com.ralderel.fragments.projectFragment.ProjectsFragment
 import com.ralderel.fragments.rollerFragment.aboutUsSection.AboutUsSection
 import com.ralderel.fragments.rollerFragment.absenceSection.AbsenceSection
 import com.ralderel.fragments.rollerFragment.activitySection.ActivitySection
+import com.ralderel.fragments.rollerFragment.activitySection.ActivitySectionAdapter
 import com.ralderel.fragments.rollerFragment.administrationSection.AdministrationSection
 import com.ralderel.fragments.rollerFragment.allEmployeesSection.AllEmployeesSection
 import com.ralderel.fragments.rollerFragment.brandListSection.BrandListSection
@@ -57,6 +60,7 @@ import com.ralderel.fragments.rollerFragment.findUsSection.FindUsSection
 import com.ralderel.fragments.rollerFragment.formsSection.FormsSection
 import com.ralderel.fragments.rollerFragment.gallerySection.GallerySection
 import com.ralderel.fragments.rollerFragment.linksSection.LinksSection
+import com.ralderel.fragments.rollerFragment.mailsSection.MailsSection
 import com.ralderel.fragments.rollerFragment.manualsSection.ManualsSection
 import com.ralderel.fragments.rollerFragment.myCardSection.MyCardDialog
 import com.ralderel.fragments.rollerFragment.myCardSection.MyCardSection
@@ -71,7 +75,6 @@ import com.ralderel.fragments.rollerFragment.prizeListSection.PrizeListSection
 import com.ralderel.fragments.rollerFragment.projectSection.ProjectsAdapter
 import com.ralderel.fragments.rollerFragment.projectSection.ProjectsSection
 import com.ralderel.fragments.rollerFragment.timelineSection.TimelineSection
-import com.ralderel.fragments.rollerFragment.transactionQRSection.TransactionQRFragment
 import com.ralderel.fragments.rollerFragment.transactionQRSection.TransactionQRSection
 import com.ralderel.fragments.rollerFragment.transactionSection.TransactionSection
 import com.ralderel.fragments.rollerFragment.twitterSection.TwitterSection
@@ -81,6 +84,7 @@ import com.ralderel.fragments.rollerFragment.udfListWide.UdfListWideSection
 import com.ralderel.fragments.rollerFragment.udfListWide.UdfListWideSectionAdapter
 import com.ralderel.fragments.rollerFragment.vacationsSection.VacationsSection
 import com.ralderel.fragments.rollerFragment.weatherSection.WeatherSection
+import com.ralderel.fragments.scanFragment.ScanFragment
 import com.ralderel.fragments.teamInfoFragment.TeamInfoFragment
 import com.ralderel.fragments.timelineFragment.TimelineFragment
 import com.ralderel.fragments.twitterFragment.TwitterFragment
@@ -153,6 +157,7 @@ class RollerFragment : BaseFragment(),
     LinksSection.LinksSectionListener,
     VoucherDialog.VoucherDialogListener,
     AddPointsDialog.AddPointsDialogListener,
+    ConvertPointsDialog.ConvertPointsInterface,
     PrizeListFragment.PrizeListInterface,
     GalleryFragment.GalleryListener,
     MyVacationsAddFragment.OnVacationAddListener,
@@ -193,6 +198,7 @@ class RollerFragment : BaseFragment(),
      */
     private var pushSectionType = -1
     private var pushObjectId = -1
+    private var employeeToOpen: Employee? = null
 
     override fun getBackgroundGuidFile(): String = style.backgroundImageGuid ?: ""
 
@@ -352,6 +358,13 @@ class RollerFragment : BaseFragment(),
                 section.prepareAboutUs(mainActivity)
                 return section
             }
+            12 -> {
+                // Contact-us messages and reservations of the guest's history.
+                val section = MailsSection.Factory.create()
+                section.prepareMailsView(context, style, this, this, itemName)
+                section.prepareMails(mainActivity)
+                return section
+            }
             13 -> {
                 val section = ActivitySection.Factory.create()
                 section.prepareBaseActivityView(context, style, this, itemName)
@@ -471,8 +484,11 @@ class RollerFragment : BaseFragment(),
                 return section
             }
             50 -> {
+                // The shelf is the guest's own: the one whose Ingage user has the guest's mail. The
+                // section asks its Ingage token for that mail, so a guest without one has no shelf.
+                val mail = currentProgramData.guest?.mail ?: return null
                 val section = MyInventory2Section.Factory.create()
-                section.prepareBaseInventoryView(context, style, this, itemName, false, this, null, null)
+                section.prepareBaseInventoryView(context, style, this, itemName, false, this, null, mail)
                 section.getInventory()
                 return section
             }
@@ -514,10 +530,15 @@ class RollerFragment : BaseFragment(),
         rollersSectionsList.values.flatten().filterIsInstance<T>()
 
     /**
-     * Opens the object a push notification named, once: a voucher or offer through the offers
-     * section (which syncs and opens its dialog), a news item in the news list.
+     * Opens the employee the widget named, then the object a push notification named, once: a
+     * voucher or offer through the offers section (which syncs and opens its dialog), a news item
+     * in the news list.
      */
     private fun openPushObject() {
+        employeeToOpen?.let {
+            employeeToOpen = null
+            openEmployee(it)
+        }
         if (pushSectionType == -1 || pushObjectId == -1) return
         when (pushSectionType) {
             MainActivity.VOUCHER_TYPE_VOUCHER, MainActivity.VOUCHER_TYPE_OFFER ->
@@ -584,6 +605,7 @@ class RollerFragment : BaseFragment(),
         val mainActivity = activity as? MainActivity ?: return
         mainActivity.databaseHelper.readHistory()?.let { mainActivity.currentProgramData.history = it }
         sections<ActivitySection>().forEach { it.prepareActivity(mainActivity) }
+        sections<MailsSection>().forEach { it.prepareMails(mainActivity) }
     }
 
     /**
@@ -602,8 +624,17 @@ class RollerFragment : BaseFragment(),
         sections<AboutUsSection>().forEach { it.openFile(fileName) }
     }
 
+    /**
+     * MainActivity calls it for the employee widget right after switching to this roller, before
+     * it is attached: the employee is then opened once the sections are built.
+     */
     fun openEmployee(employee: Employee) {
-        (activity as MainActivity).addContent(EmployeeCardFragment.getInstance(employee, 2, null, null, this, 0))
+        val mainActivity = activity as? MainActivity
+        if (mainActivity == null) {
+            employeeToOpen = employee
+            return
+        }
+        mainActivity.addContent(EmployeeCardFragment.getInstance(employee, 2, null, null, this, 0))
     }
 
     /**
@@ -691,6 +722,8 @@ class RollerFragment : BaseFragment(),
             }
             // latest activity
             8 -> open(ActivityFragment.newInstance(title, 2))
+            // contact-us messages and reservations
+            9 -> open(ActivityMailsListFragment.newInstance(2, ActivitySectionAdapter.MAILBOX, title))
             // inventory
             10 -> open(InventoryListFragment.newInstance(2, title, inventoryList))
             // brands
@@ -699,6 +732,8 @@ class RollerFragment : BaseFragment(),
             16 -> open(ChatFragment.newInstance(2, title, null, style, this))
             // employees
             18 -> onClickSeeAll(18, title, true)
+            // scan a receipt or loyalty code
+            22 -> open(ScanFragment.newInstance(null, 2, title))
         }
     }
 
@@ -840,8 +875,12 @@ class RollerFragment : BaseFragment(),
         if (!aboutUsFile.isNullOrEmpty()) FileUtils.openFile(requireActivity(), aboutUsFile, true, 0)
     }
 
+    /**
+     * The transaction section converts points: the amount goes to the till as a QR (enspectMe) or
+     * with the place's PIN, as a points transaction.
+     */
     override fun onTransactionClick(title: String) {
-        open(TransactionQRFragment.newInstance(guestQrData(), 2, title))
+        ConvertPointsDialog.getInstance(title, points ?: 0, this, style).show(parentFragmentManager, ConvertPointsDialog.TAG)
     }
 
     override fun onFormSectionClick(locationButton: LocationButton) = onLocationButtonClick(locationButton)

@@ -249,6 +249,7 @@ public class TeamInfoFragment extends BaseFragment implements TeamInfoAdapter.On
         if (absencesFuture.size() > 0) {
             EmployeeNotice othersHeaderElement = new EmployeeNotice();
             othersHeaderElement.setTypeHeader(true);
+            othersHeaderElement.setText(getString(R.string.team_info_planned_absences));
             tempTeamInfoList.add(othersHeaderElement);
 
             tempTeamInfoList.addAll(TeamInfoSortHelper.sortFuture(absencesFuture));

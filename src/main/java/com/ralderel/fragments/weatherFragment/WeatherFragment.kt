@@ -124,7 +124,7 @@ class WeatherFragment : BaseFragment() {
                 lat,
                 lon,
                 "minutely,alerts",
-                "YOUR_OPENWEATHERMAP_API_KEY",
+                requireContext().getString(R.string.openweathermap_api_key),
                 Locale.getDefault().language,
                 "metric"
         )

@@ -12,9 +12,11 @@ import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralderel.R;
+import com.ralderel.dialogs.ActivityDialog;
 import com.ralderel.databinding.ActivityHeaderBinding;
 import com.ralderel.databinding.ItemActivityLayoutBinding;
 import com.ralderel.databinding.ItemContactUsLayoutBinding;
@@ -165,6 +167,13 @@ public class ActivitySectionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         } else if (holder instanceof HeaderViewHolder) {
             ((HeaderViewHolder) holder).bindRepository();
         }
+    }
+
+    /**
+     * A row opens its entry in ActivityDialog over the activity that holds the list.
+     */
+    private void showDetails(int position) {
+        ActivityDialog.getInstance(style, items.get(position), ACTIVITY).show(((FragmentActivity) context).getSupportFragmentManager(), ActivityDialog.TAG);
     }
 
     private class OtherViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -379,6 +388,7 @@ public class ActivitySectionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         @Override
         public void onClick(View view) {
+            showDetails(getAdapterPosition());
         }
     }
 
@@ -435,6 +445,7 @@ public class ActivitySectionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         @Override
         public void onClick(View view) {
+            showDetails(getAdapterPosition());
         }
     }
 
@@ -482,6 +493,7 @@ public class ActivitySectionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         @Override
         public void onClick(View view) {
+            showDetails(getAdapterPosition());
         }
     }
 

@@ -105,7 +105,7 @@ class WeatherSection : BaseSection() {
                 lat,
                 lon,
                 "minutely,alerts",
-                "YOUR_OPENWEATHERMAP_API_KEY",
+                context.getString(R.string.openweathermap_api_key),
                 Locale.getDefault().language,
                 "metric"
         )

@@ -1,0 +1,347 @@
+package com.ralderel.content;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.ralderel.AppTestBase;
+import com.ralderel.MainActivity;
+import com.ralderel.R;
+import com.ralderel.fragments.HtmlNewsFragment;
+import com.ralderel.fragments.ImageZoomFragment;
+import com.ralderel.fragments.OrderOnlineFragment;
+import com.ralderel.fragments.PdfFragment;
+import com.ralderel.fragments.galleryFragment.GalleryFragment;
+import com.ralderel.fragments.newsListFragment.NewsListFragment;
+import com.ralderel.fragments.timelineFragment.TimelineFragment;
+import com.ralderel.fragments.twitterFragment.TwitterFragment;
+import com.ralderel.fragments.weatherFragment.WeatherFragment;
+import com.ralderel.fragments.webViewFragment.WebViewFragment;
+import com.ralderel.utils.SharedPrefsUtils;
+import com.ralderel.webservice.model.response.FileGallery;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The content jobs (issue 7) as the known guest meets them from the main screen: news, the
+ * timeline, the gallery, forms, the web pages, about us, Twitter and the weather, against the
+ * backend replacement's content data.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ContentTest extends AppTestBase {
+
+    @Test
+    public void newsListRefreshesAndOpensHtmlPictureAndVideo() {
+        MainActivity main = (MainActivity) startApp(1);
+        View entry = new View(main);
+        entry.setId(R.id.nav_news);
+        main.onSelectMenu(entry);
+        idle();
+        NewsListFragment list = (NewsListFragment) top(main);
+        RecyclerView news = list.getView().findViewById(R.id.rvVoucherList);
+        waitFor(() -> texts(laidOut(news)).contains("Chef's tasting evening"));
+
+        click(news, "Chef's tasting evening");
+        HtmlNewsFragment html = (HtmlNewsFragment) top(main);
+        WebView page = html.getView().findViewById(R.id.wvNews);
+        assertTrue(shadowOf(page).getLastLoadData().data.contains("Seven courses, matching wines"));
+
+        main.onBackPressed();
+        idle();
+        click(news, "The winter terrace is open");
+        ImageZoomFragment zoom = (ImageZoomFragment) top(main);
+        ImageView photo = zoom.getView().findViewById(R.id.photoView);
+        waitFor(() -> photo.getDrawable() != null);
+
+        main.onBackPressed();
+        idle();
+        click(news, "How we bake our bread");
+        Intent video = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("https://www.youtube.com/watch?v=RaldeRel001", video.getDataString());
+    }
+
+    @Test
+    public void timelineSectionShowsTheNewestAndItsScreenPagesOn() {
+        MainActivity main = openTeamTab();
+        View section = section(main, "What's happening");
+        waitFor(() -> section.getVisibility() == View.VISIBLE);
+        assertEquals(List.of("Winter terrace", "The winter menu is here", "The new website is live"),
+                titles(section.findViewById(R.id.rvTimeline)));
+
+        section.performClick();
+        idle();
+        TimelineFragment timeline = (TimelineFragment) top(main);
+        RecyclerView rows = timeline.getView().findViewById(R.id.rvTimeline);
+        waitFor(() -> rows.getAdapter().getItemCount() == 5);
+    }
+
+    @Test
+    public void galleryAddsAPhotoFromTheCameraAndDeletesIt() throws Exception {
+        MainActivity main = openTeamTab();
+        View section = section(main, "Gallery");
+        waitFor(() -> section.findViewById(R.id.tvSeeAll).getVisibility() == View.VISIBLE);
+        section.performClick();
+        idle();
+        GalleryFragment gallery = (GalleryFragment) top(main);
+        RecyclerView rows = gallery.getView().findViewById(R.id.rvGallery);
+        assertEquals(View.GONE, slot(rows, R.id.ivGalleryPicture3));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
+        shadowOf(main.getPackageManager()).addActivityIfNotPresent(camera);
+        IntentFilter capturing = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capturing.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(main.getPackageManager()).addIntentFilterForActivity(camera, capturing);
+        gallery.onMenuAddClick();
+        idle();
+        ListView choices = ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getListView();
+        choices.performItemClick(choices.getChildAt(0), 0, 0);
+        idle();
+        Intent capture = shadowOf(main).getNextStartedActivityForResult().intent;
+        while (!MediaStore.ACTION_IMAGE_CAPTURE.equals(capture.getAction())) {
+            capture = shadowOf(main).getNextStartedActivityForResult().intent;
+        }
+        File photo = new File(main.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES),
+                ((android.net.Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getLastPathSegment());
+        try (FileOutputStream output = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, output);
+        }
+        shadowOf(main).receiveResult(capture, Activity.RESULT_OK, null);
+        waitFor(() -> slot(rows, R.id.ivGalleryPicture3) == View.VISIBLE);
+        String uploaded = backend.getData().getArray("FileList").asList().stream()
+                .map(file -> file.getAsJsonObject())
+                .filter(file -> file.has("_GuestId")).findFirst().get().get("Guid").getAsString();
+
+        gallery.onImageLongClick(true);
+        gallery.onCheckboxChange(new FileGallery(1, photo.getName(), uploaded, null, false, null, null, 1), true);
+        gallery.onMenuDeleteClick();
+        waitFor(() -> slot(rows, R.id.ivGalleryPicture3) == View.GONE);
+    }
+
+    @Test
+    public void formsAndManualsListTheirItemsAndAFormOpensInTheWebView() {
+        MainActivity main = openTeamTab();
+        RecyclerView manuals = section(main, "Manuals").findViewById(R.id.rvManuals);
+        assertTrue(texts(laidOut(manuals)).contains("Kitchen manual"));
+        RecyclerView forms = laidOut(section(main, "Forms").findViewById(R.id.rvForms));
+        // Form tiles show only their picture; the first is "Shift swap".
+        clickable(forms.getChildAt(0)).performClick();
+        idle();
+        WebView page = top(main).getView().findViewById(R.id.webView);
+        assertTrue(top(main) instanceof WebViewFragment);
+        assertTrue(shadowOf(page).getLastLoadData().data.contains("colleague who takes it"));
+    }
+
+    @Test
+    public void projectDocumentsListTheirFilesAndATapDownloadsAndOpensOne() {
+        MainActivity main = (MainActivity) startApp(1);
+        main.rollerFragment.onProjectClick(1, "Projects", "New website");
+        idle();
+        Fragment project = top(main);
+        waitFor(() -> texts(project.getView()).contains(main.getString(R.string.files_title)));
+        View files = section(project.getView().findViewById(R.id.llMain), main.getString(R.string.files_title));
+        click(files.findViewById(R.id.rvFiles), "kitchen-manual.pdf");
+        waitFor(() -> top(main) instanceof PdfFragment);
+    }
+
+    @Test
+    public void orderOnlineGetsADeliveryTokenAndOpensItsPage() {
+        MainActivity main = (MainActivity) startApp(1);
+        View entry = new View(main);
+        entry.setId(R.id.nav_order_online);
+        main.onSelectMenu(entry);
+        idle();
+        OrderOnlineFragment order = (OrderOnlineFragment) top(main);
+        waitFor(() -> !order.getChildFragmentManager().getFragments().isEmpty());
+        idle();
+        WebView page = order.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.webView);
+        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith("https://order.ralderel.example/delivery?token="));
+    }
+
+    @Test
+    public void aboutUsShowsItsText() {
+        MainActivity main = openTeamTab();
+        WebView text = section(main, "About us").findViewById(R.id.wvAboutUs);
+        assertTrue(shadowOf(text).getLastLoadData().data.contains("Two places in Warsaw"));
+    }
+
+    @Test
+    public void twitterSectionShowsTheNewestTweetsWithoutReplies() {
+        MainActivity main = openTeamTab();
+        View section = section(main, "Twitter");
+        RecyclerView strip = section.findViewById(R.id.rvTwitts);
+        waitFor(() -> strip.getAdapter() != null);
+        assertEquals(3, strip.getAdapter().getItemCount());
+
+        section.performClick();
+        idle();
+        RecyclerView list = top(main).getView().findViewById(R.id.rvTwitter);
+        assertTrue(top(main) instanceof TwitterFragment);
+        assertTrue(texts(laidOut(list).getChildAt(0)).contains("Our winter terrace by the river is open: heaters, blankets and mulled wine."));
+    }
+
+    @Test
+    public void weatherOfTheSavedPlaceAndItsForecasts() {
+        MainActivity main = openTeamTab();
+        View section = section(main, "Weather");
+        TextView temperature = section.findViewById(R.id.tvTemp);
+        waitFor(() -> temperature.getText().length() > 0);
+        assertEquals("1°C", temperature.getText().toString());
+        assertEquals("Feels like -2°C", ((TextView) section.findViewById(R.id.tvTempPerceptible)).getText().toString());
+
+        section.performClick();
+        idle();
+        WeatherFragment weather = (WeatherFragment) top(main);
+        waitFor(() -> ((RecyclerView) weather.getView().findViewById(R.id.rvWeatherDaily)).getAdapter() != null);
+        assertEquals(6, ((RecyclerView) weather.getView().findViewById(R.id.rvWeatherHourly)).getAdapter().getItemCount());
+        assertEquals(3, ((RecyclerView) weather.getView().findViewById(R.id.rvWeatherDaily)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void weatherAndTwitterSectionsHideWhenTheirServiceHasNothing() {
+        JsonArray places = backend.getData().getArray("Weather").deepCopy();
+        JsonArray tweets = backend.getData().getArray("Tweets").deepCopy();
+        backend.getData().getArray("Weather").asList().clear();
+        backend.getData().getArray("Tweets").asList().clear();
+        try {
+            MainActivity main = openTeamTab();
+            waitFor(() -> section(main, "Weather").getVisibility() == View.GONE
+                    && section(main, "Twitter").getVisibility() == View.GONE);
+        } finally {
+            backend.getData().getArray("Weather").addAll(places);
+            backend.getData().getArray("Tweets").addAll(tweets);
+        }
+    }
+
+    /** The visibility of that picture slot in the gallery's first row. */
+    private static int slot(RecyclerView rows, int id) {
+        return laidOut(rows).getChildAt(0).findViewById(id).getVisibility();
+    }
+
+    private static MainActivity openTeamTab() {
+        SharedPrefsUtils.saveLastWeatherLocationId(RuntimeEnvironment.getApplication(), 1L);
+        MainActivity main = (MainActivity) startApp(1);
+        main.getBinding().navBottom.setSelectedItemId(103);
+        idle();
+        return main;
+    }
+
+    private static void idle() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The fragment on top of MainActivity's stack. */
+    private static Fragment top(Activity activity) {
+        Fragment top = null;
+        for (Fragment fragment : ((MainActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.flContainer && fragment.isVisible()) {
+                top = fragment;
+            }
+        }
+        assertNotNull(top);
+        return top;
+    }
+
+    /** The roller's section with that title. */
+    private static View section(MainActivity main, String title) {
+        return section(main.rollerFragment.getView().findViewById(R.id.llMain), title);
+    }
+
+    private static View section(ViewGroup llMain, String title) {
+        for (int i = 0; i < llMain.getChildCount(); i++) {
+            TextView sectionTitle = llMain.getChildAt(i).findViewById(R.id.tvTitle);
+            if (sectionTitle != null && title.equals(sectionTitle.getText().toString())) {
+                return llMain.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no section " + title);
+    }
+
+    /** Taps the row of the list that shows the text. */
+    private static void click(RecyclerView list, String text) {
+        laidOut(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                clickable(list.getChildAt(i)).performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + texts(list) + " of " + list.getAdapter().getItemCount());
+    }
+
+    /** Lays the list out as a 1080 by 5000 screen would, with its rows' bindings run. */
+    private static RecyclerView laidOut(RecyclerView list) {
+        for (int pass = 0; pass < 2; pass++) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 5000);
+            idle();
+        }
+        return list;
+    }
+
+    /** The view itself when it listens for taps, else the first of its children that does. */
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners() || !(view instanceof ViewGroup)) {
+            return view;
+        }
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View child = clickable(((ViewGroup) view).getChildAt(i));
+            if (child.hasOnClickListeners()) {
+                return child;
+            }
+        }
+        return view;
+    }
+
+    private static List<String> titles(RecyclerView list) {
+        laidOut(list);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            titles.add(((TextView) list.getChildAt(i).findViewById(R.id.tvTitle)).getText().toString());
+        }
+        return titles;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}

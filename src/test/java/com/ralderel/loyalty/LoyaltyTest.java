@@ -1,0 +1,422 @@
+package com.ralderel.loyalty;
+
+import android.Manifest;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.ralderel.AppTestBase;
+import com.ralderel.MainActivity;
+import com.ralderel.R;
+import com.budiyev.android.codescanner.CodeScanner;
+import com.ralderel.dialogs.ActivityDialog;
+import com.ralderel.dialogs.AddPointsDialog;
+import com.ralderel.dialogs.PrizeDetailsDialog;
+import com.ralderel.dialogs.RedeemPointsDialog;
+import com.ralderel.dialogs.RedeemPointsResultDialog;
+import com.ralderel.fragments.activityFragment.ActivityFragment;
+import com.ralderel.fragments.activityFragment.ActivityMailFragment;
+import com.ralderel.fragments.activityFragment.ActivityMailsListFragment;
+import com.ralderel.fragments.ClaimPointsFragment;
+import com.ralderel.fragments.loyaltyProgramsFragment.LoyaltyProgramsFragment;
+import com.ralderel.fragments.rollerFragment.myCardSection.MyCardDialog;
+import com.ralderel.dialogs.ConvertPointsDialog;
+import com.ralderel.dialogs.VoucherDialog;
+import com.ralderel.dialogs.VoucherPinDialog;
+import com.skydoves.powerspinner.PowerSpinnerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The loyalty part (issue 5) from the main screen as the start flow opens it for the known guest
+ * Anna Nowak (1250 points), against the backend replacement's data-loyalty.json.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoyaltyTest extends AppTestBase {
+
+    /** The Loyalty tab of data-loyalty.json. */
+    private static final int LOYALTY_TAB = 120;
+
+    @Test
+    public void pointsHistoryListsNewestFirstFiltersAndOpensARow() {
+        MainActivity main = openLoyaltyTab();
+        View history = section(main, "Points history");
+        RecyclerView rows = laidOut(history.findViewById(R.id.rvActivity));
+        assertEquals(4, rows.getAdapter().getItemCount());
+        // The four newest only: the starting points of January are not among them.
+        assertTrue(rowTitles(rows).toString(), !rowTitles(rows).contains(main.getString(R.string.starting_points)));
+
+        rows.getChildAt(0).performClick();
+        idle();
+        assertNotNull(dialog(main, ActivityDialog.class));
+
+        history.findViewById(R.id.tvSeeAll).performClick();
+        idle();
+        ActivityFragment all = (ActivityFragment) top(main);
+        RecyclerView list = laidOut(all.getView().findViewById(R.id.rvHistory));
+        int everything = list.getAdapter().getItemCount();
+        all.onFilterStateChanged(main.getString(R.string.activity_added_points), false);
+        list = laidOut(all.getView().findViewById(R.id.rvHistory));
+        // Only the subtracted entries stay, with the starting points that always show.
+        assertTrue(list.getAdapter().getItemCount() < everything);
+        assertTrue(texts(list).toString(), texts(list).contains("Dessert"));
+        assertTrue(!texts(list).contains("Birthday bonus"));
+        assertTrue(texts(list).contains(main.getString(R.string.starting_points)));
+    }
+
+    @Test
+    public void accountScreenRedeemsWithAPinAndLocksAfterThreeWrongOnes() {
+        MainActivity main = (MainActivity) startApp(1);
+        // The drawer's account entry opens LoyaltyProgramsFragment; its redeem circle the dialog,
+        // whose spinner offers the prizes the balance covers (Coffee and cake, 400).
+        int balance = guest().get("CurrentLevelValue").getAsInt();
+        assertTrue(redeemWithPin(main, "1234"));
+        assertEquals(balance - 400, guest().get("CurrentLevelValue").getAsInt());
+
+        for (int attempt = 1; attempt <= 3; attempt++) {
+            assertTrue(redeemWithPin(main, "9999"));
+        }
+        // Locked for ten minutes: even the right PIN is not sent.
+        assertTrue(!redeemWithPin(main, "1234"));
+        assertEquals(balance - 400, guest().get("CurrentLevelValue").getAsInt());
+    }
+
+    @Test
+    public void prizeIsRedeemedFromItsSectionAndTheServerTakesThePoints() {
+        MainActivity main = openLoyaltyTab();
+        int balance = guest().get("CurrentLevelValue").getAsInt();
+        RecyclerView prizes = laidOut(section(main, "Treats").findViewById(R.id.rvPrizes));
+        assertTrue(texts(section(main, "Treats")).toString(), texts(prizes).contains("Cheesecake"));
+        clickText(prizes, "Cheesecake");
+        idle();
+        PrizeDetailsDialog details = dialog(main, PrizeDetailsDialog.class);
+        // 5000 points for dinner would not be covered; 300 for the cheesecake is.
+        assertEquals(View.VISIBLE, details.getView().findViewById(R.id.btRedeem).getVisibility());
+        details.getView().findViewById(R.id.btRedeem).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvPositiveButton).performClick();
+        waitFor(() -> guest().get("CurrentLevelValue").getAsInt() == balance - 300);
+        waitFor(() -> Integer.valueOf(balance - 300).equals(main.rollerFragment.getPoints()));
+    }
+
+    @Test
+    public void voucherIsRedeemedWithAPinAndLeavesTheList() {
+        MainActivity main = openLoyaltyTab();
+        View vouchers = section(main, "Vouchers");
+        laidOutAll(vouchers);
+        assertTrue(texts(vouchers).toString(), texts(vouchers).contains("50 PLN off"));
+        clickText(vouchers, "50 PLN off");
+        idle();
+        dialog(main, VoucherDialog.class).getView().findViewById(R.id.btRedeem).performClick();
+        idle();
+        VoucherPinDialog pin = dialog(main, VoucherPinDialog.class);
+        ((TextView) pin.getView().findViewById(R.id.otpPin)).setText("1234");
+        ((PowerSpinnerView) pin.getView().findViewById(R.id.spinnerLocation)).selectItemByIndex(oldTown(main, 0));
+        ((TextView) pin.getView().findViewById(R.id.etValue)).setText("50");
+        pin.getView().findViewById(R.id.btRedeem).performClick();
+        waitFor(() -> voucher(11).get("Status").getAsInt() == 1);
+        idle();
+        pin.getView().findViewById(R.id.btRedeem).performClick();
+        waitFor(() -> {
+            laidOutAll(vouchers);
+            return !texts(vouchers).contains("50 PLN off");
+        });
+    }
+
+    @Test
+    public void receiptIsClaimedOnceForItsPoints() {
+        MainActivity main = (MainActivity) startApp(1);
+        // What the drawer's claim entry opens.
+        main.switchContent(new ClaimPointsFragment());
+        idle();
+        View form = top(main).getView();
+        int balance = guest().get("CurrentLevelValue").getAsInt();
+        ((PowerSpinnerView) form.findViewById(R.id.spinnerLocation)).selectItemByIndex(oldTown(main, 1));
+        ((TextView) form.findViewById(R.id.etReceiptNumber)).setText("C-77");
+        ((TextView) form.findViewById(R.id.etDate)).setText(new java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.US).format(new java.util.Date()));
+        ((TextView) form.findViewById(R.id.etValue)).setText("12.5");
+        android.app.Dialog start = ShadowDialog.getLatestDialog();
+        ((ClaimPointsFragment) top(main)).onSubmitClick(null);
+        // 12.5 PLN at 10 points each.
+        waitFor(() -> guest().get("CurrentLevelValue").getAsInt() == balance + 125);
+        waitFor(() -> ShadowDialog.getLatestDialog() != start && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog));
+
+        // The same receipt again is refused by the server.
+        ((PowerSpinnerView) form.findViewById(R.id.spinnerLocation)).selectItemByIndex(oldTown(main, 1));
+        ((TextView) form.findViewById(R.id.etReceiptNumber)).setText("C-77");
+        ((TextView) form.findViewById(R.id.etDate)).setText(new java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.US).format(new java.util.Date()));
+        ((TextView) form.findViewById(R.id.etValue)).setText("12.5");
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        ((ClaimPointsFragment) top(main)).onSubmitClick(null);
+        waitFor(() -> ShadowDialog.getLatestDialog() != before && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog));
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(main.getString(R.string.scan_used_bill), message.getText().toString());
+        assertEquals(balance + 125, guest().get("CurrentLevelValue").getAsInt());
+    }
+
+    @Test
+    public void scannedReceiptAddsItsPoints() {
+        MainActivity main = (MainActivity) startApp(1);
+        int balance = guest().get("CurrentLevelValue").getAsInt();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        // The receipt's code as the camera reads it: 84.50 PLN at Ralderel Old Town.
+        System.setProperty(CodeScanner.CODE_PROPERTY, "RR-CHECK-1001");
+        try {
+            // As the roller's scan section asks for it.
+            main.rollerFragment.onClickSeeAll(22, "Scan a receipt");
+            waitFor(() -> dialog(main, AddPointsDialog.class) != null);
+        } finally {
+            System.clearProperty(CodeScanner.CODE_PROPERTY);
+        }
+        idle();
+        AddPointsDialog add = dialog(main, AddPointsDialog.class);
+        add.getView().findViewById(R.id.btAddPoints).performClick();
+        android.app.Dialog progress = ShadowDialog.getLatestDialog();
+        waitFor(() -> !progress.isShowing());
+        assertEquals(balance + 845, guest().get("CurrentLevelValue").getAsInt());
+        add.getView().findViewById(R.id.btAddPoints).performClick();
+        waitFor(() -> Integer.valueOf(balance + 845).equals(main.rollerFragment.getPoints()));
+    }
+
+    @Test
+    public void myCardAndTransactionQrShowTheGuestsCodeFullScreen() {
+        MainActivity main = (MainActivity) startApp(1);
+        section(main, "My card").findViewById(R.id.ivQrCode).performClick();
+        idle();
+        assertNotNull(dialog(main, MyCardDialog.class));
+        dialog(main, MyCardDialog.class).dismiss();
+        idle();
+
+        MainActivity.selectedMenuItemIndex = LOYALTY_TAB;
+        main.rollerFragment.setMenuSections(LOYALTY_TAB);
+        idle();
+        section(main, "Pay with points").findViewById(R.id.ivTransaction).performClick();
+        idle();
+        assertNotNull(dialog(main, MyCardDialog.class));
+    }
+
+    @Test
+    public void pointsAreConvertedToAVoucherAtThePlace() {
+        MainActivity main = openLoyaltyTab();
+        int balance = guest().get("CurrentLevelValue").getAsInt();
+        int vouchers = backend.getData().getArray("Vouchers").size();
+        section(main, "Show at the till").findViewById(R.id.ivTransaction).performClick();
+        idle();
+        ConvertPointsDialog convert = dialog(main, ConvertPointsDialog.class);
+        ((TextView) convert.getView().findViewById(R.id.etAmount)).setText("200");
+        convert.getView().findViewById(R.id.btRedeem).performClick();
+        idle();
+        VoucherPinDialog pin = dialog(main, VoucherPinDialog.class);
+        // The amount is the one chosen, locked.
+        assertEquals("200", ((TextView) pin.getView().findViewById(R.id.etValue)).getText().toString());
+        ((TextView) pin.getView().findViewById(R.id.otpPin)).setText("1234");
+        ((PowerSpinnerView) pin.getView().findViewById(R.id.spinnerLocation)).selectItemByIndex(oldTown(main, 0));
+        pin.getView().findViewById(R.id.btRedeem).performClick();
+        waitFor(() -> backend.getData().getArray("Vouchers").size() == vouchers + 1);
+        assertEquals(balance - 200, guest().get("CurrentLevelValue").getAsInt());
+        // 200 points at 0.10 each: a 20 PLN voucher for the guest.
+        JsonObject voucher = backend.getData().getArray("Vouchers").get(vouchers).getAsJsonObject();
+        assertEquals(20f, voucher.get("Value").getAsFloat(), 0.001f);
+        idle();
+        pin.getView().findViewById(R.id.btRedeem).performClick();
+        waitFor(() -> Integer.valueOf(balance - 200).equals(main.rollerFragment.getPoints()));
+    }
+
+    @Test
+    public void mailsSectionListsMessagesAndReservationsAndOpensOne() {
+        MainActivity main = openLoyaltyTab();
+        View mails = section(main, "Messages");
+        RecyclerView rows = laidOut(mails.findViewById(R.id.rvMails));
+        assertEquals(2, rows.getAdapter().getItemCount());
+        rows.getChildAt(0).findViewById(R.id.llBase).performClick();
+        idle();
+        assertNotNull(dialog(main, ActivityDialog.class));
+    }
+
+    /**
+     * Opens the redeem dialog from the account screen's redeem circle and confirms the guest's
+     * affordable prize with the PIN; true when the request went to the server (its progress
+     * dialog showed), which then answers with the result dialog.
+     */
+    private static boolean redeemWithPin(MainActivity main, String pin) {
+        main.switchContent(new LoyaltyProgramsFragment());
+        idle();
+        LoyaltyProgramsFragment account = (LoyaltyProgramsFragment) top(main);
+        ViewGroup circles = account.getView().findViewById(R.id.llCircles);
+        waitFor(() -> circles.getChildCount() == 2);
+        circles.getChildAt(1).performClick();
+        idle();
+        RedeemPointsDialog redeem = dialog(main, RedeemPointsDialog.class);
+        ((EditText) redeem.getView().findViewById(R.id.etCode)).setText(pin);
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        redeem.onConfirmClick(null);
+        // Sent: the server's answer opens the result dialog. Not sent: an alert says why.
+        waitFor(() -> dialog(main, RedeemPointsResultDialog.class) != null
+                || (ShadowDialog.getLatestDialog() != before && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog)));
+        boolean sent = dialog(main, RedeemPointsResultDialog.class) != null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof androidx.fragment.app.DialogFragment) {
+                ((androidx.fragment.app.DialogFragment) fragment).dismissAllowingStateLoss();
+            }
+        }
+        idle();
+        return sent;
+    }
+
+    /** Where Ralderel Old Town (PIN 1234) is in a location spinner that starts after first. */
+    private static int oldTown(MainActivity main, int first) {
+        List<com.ralderel.model.Location> locations = main.getCurrentProgramData().getActiveLoyaltyLocations();
+        for (int i = 0; i < locations.size(); i++) {
+            if (locations.get(i).getId() == 1L) {
+                return first + i;
+            }
+        }
+        throw new AssertionError("no Ralderel Old Town");
+    }
+
+    private static JsonObject voucher(long id) {
+        for (com.google.gson.JsonElement element : backend.getData().getArray("Vouchers")) {
+            if (element.getAsJsonObject().get("Id").getAsLong() == id) {
+                return element.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no voucher " + id);
+    }
+
+    private static JsonObject guest() {
+        return backend.getData().findGuestById(1);
+    }
+
+    private static MainActivity openLoyaltyTab() {
+        MainActivity main = (MainActivity) startApp(1);
+        MainActivity.selectedMenuItemIndex = LOYALTY_TAB;
+        main.rollerFragment.setMenuSections(LOYALTY_TAB);
+        idle();
+        return main;
+    }
+
+    private static View section(MainActivity main, String title) {
+        ViewGroup llMain = main.rollerFragment.getView().findViewById(R.id.llMain);
+        for (int i = 0; i < llMain.getChildCount(); i++) {
+            TextView tvTitle = llMain.getChildAt(i).findViewById(R.id.tvTitle);
+            if (tvTitle != null && title.contentEquals(tvTitle.getText())) {
+                return llMain.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no section " + title);
+    }
+
+    /** Lays a list out on a phone-sized screen, so its rows exist. */
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
+    private static List<String> rowTitles(RecyclerView rows) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            titles.add(((TextView) rows.getChildAt(i).findViewById(R.id.tvMessage)).getText().toString());
+        }
+        return titles;
+    }
+
+    /** Lays out every list under the view. */
+    private static void laidOutAll(View view) {
+        if (view instanceof RecyclerView) {
+            laidOut((RecyclerView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                laidOutAll(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    /** Taps the nearest clickable view around the text, as a finger on it would. */
+    private static void clickText(View root, String text) {
+        View view = find(root, text);
+        assertNotNull(text, view);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void idle() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T dialog(MainActivity main, Class<T> type) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return (T) fragment;
+            }
+        }
+        if (!main.rollerFragment.isAdded()) {
+            return null;
+        }
+        for (Fragment fragment : main.rollerFragment.getParentFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return (T) fragment;
+            }
+        }
+        return null;
+    }
+
+    private static Fragment top(MainActivity main) {
+        Fragment top = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.flContainer && fragment.isVisible()) {
+                top = fragment;
+            }
+        }
+        assertNotNull(top);
+        return top;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}

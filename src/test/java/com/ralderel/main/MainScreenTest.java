@@ -1,0 +1,369 @@
+package com.ralderel.main;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.appwidget.AppWidgetManager;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.RemoteViews;
+import android.widget.RemoteViewsService;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.gson.JsonObject;
+import com.ralderel.AppTestBase;
+import com.ralderel.MainActivity;
+import com.ralderel.R;
+import com.ralderel.SplashActivity;
+import com.ralderel.dialogs.RateAppDialog;
+import com.ralderel.fragments.employeeListFragment.EmployeeCardFragment;
+import com.ralderel.fragments.imageFragment.ImageFragment;
+import com.ralderel.fragments.locationFragment.LocationFragment;
+import com.ralderel.fragments.mapFragment.MapFragment;
+import com.ralderel.fragments.newsListFragment.NewsListFragment;
+import com.ralderel.fragments.searchFragment.SearchFragment;
+import com.ralderel.model.Employee;
+import com.ralderel.model.Favourites;
+import com.ralderel.model.Location;
+import com.ralderel.model.LocationButton;
+import com.ralderel.model.MenuItem;
+import com.ralderel.model.News;
+import com.ralderel.utils.SharedPrefsUtils;
+import com.ralderel.webservice.model.response.GetSyncDataResponse;
+import com.ralderel.widgets.FavEmployeesWidget;
+import com.ralderel.widgets.FavEmployeesWidgetService;
+import com.ralderel.widgets.ScrollNewsWidget;
+import com.ralderel.widgets.ScrollNewsWidgetService;
+import com.ralderel.widgets.SingleNewsWidget;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.parceler.Parcels;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The main screen as the start flow opens it for the known guest (issue 4).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest extends AppTestBase {
+
+    @Test
+    public void rollerShowsTheFirstMenuSetAndTheBottomBarSwitchesSets() {
+        MainActivity main = (MainActivity) startApp(1);
+        assertEquals(List.of("News", "My card", "Latest activity"), sectionTitles(main));
+
+        main.getBinding().navBottom.setSelectedItemId(102);
+        idle();
+        assertEquals(List.of("Your vouchers", "Our places"), sectionTitles(main));
+    }
+
+    @Test
+    public void drawerOpensItsScreensAndAMenuSetOpensALocation() throws Exception {
+        MainActivity main = (MainActivity) startApp(1);
+        View news = new View(main);
+        news.setId(R.id.nav_news);
+        main.onSelectMenu(news);
+        idle();
+        assertTrue(top(main) instanceof NewsListFragment);
+        // The news list's own request is answered before another screen replaces it.
+        finishCalls();
+
+        MenuItem subMenu = new MenuItem();
+        subMenu.setName("Rewards");
+        subMenu.setMenuSetId(2);
+        View entry = new View(main);
+        entry.setTag(subMenu);
+        main.onSelectMenu(entry);
+        idle();
+        assertTrue(top(main) instanceof LocationFragment);
+        assertEquals("Rewards", main.getBinding().toolbarText.getText().toString());
+    }
+
+    @Test
+    public void pullToRefreshSyncsNewPoints() {
+        MainActivity main = (MainActivity) startApp(1);
+        JsonObject guest = backend.getData().findGuestById(1);
+        int points = guest.get("CurrentLevelValue").getAsInt() + 100;
+        guest.addProperty("CurrentLevelValue", points);
+        backend.getData().touch(guest);
+
+        pull(main.rollerFragment.getView().findViewById(R.id.swipeRefresh));
+        waitFor(() -> main.getDatabaseHelper().readGuest().getCurrentLevelValue() == points
+                && main.rollerFragment.getView() != null && Integer.valueOf(points).equals(main.rollerFragment.getPoints()));
+        assertEquals(List.of("News", "My card", "Latest activity"), sectionTitles(main));
+    }
+
+    @Test
+    public void toolbarSearchFindsASectionAndOpensIt() {
+        MainActivity main = (MainActivity) startApp(1);
+        main.addContent(SearchFragment.newInstance(2, "Search", main.rollerFragment, ""));
+        idle();
+        assertEquals(View.VISIBLE, main.getBinding().clSearch.getVisibility());
+
+        main.getBinding().etSearch.setText("winter");
+        main.getBinding().etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+        ViewGroup results = top(main).getView().findViewById(R.id.llMain);
+        assertEquals("News", ((TextView) results.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
+        RecyclerView news = find(results.getChildAt(0), RecyclerView.class);
+        assertTrue(texts(news).stream().anyMatch(text -> text.toLowerCase().contains("winter")));
+
+        news.getChildAt(0).performClick();
+        idle();
+        // The news list opens on the tapped item, which may show its own detail on top.
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag(NewsListFragment.class.getName()));
+    }
+
+    @Test
+    public void locationButtonsOpenByType() {
+        MainActivity main = (MainActivity) startApp(1);
+        Location location = main.getDatabaseHelper().readLocationById(1);
+
+        main.rollerFragment.onLocationClick(location, "Our places");
+        idle();
+        top(main).getView().findViewById(R.id.ivPhone).performClick();
+        Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals(location.getGooglePlaceContact(), call.getData().getSchemeSpecificPart());
+
+        main.onClickLocationButton(location, button(location, LocationButton.TYPE_FIND_US));
+        idle();
+        assertTrue(top(main) instanceof MapFragment);
+
+        main.onClickLocationButton(location, button(location, LocationButton.TYPE_DIRECTION));
+        Intent navigation = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("google.navigation:q=52.2497,21.0122", navigation.getDataString());
+    }
+
+    @Test
+    public void downloadedDocumentIsSavedAndOpened() {
+        MainActivity main = (MainActivity) startApp(1);
+        assertEquals(1, main.downloadFile("logo", null));
+        File saved = new File(main.getFilesDir(), "ralderel_logo.png");
+        waitFor(saved::exists);
+        idle();
+        assertTrue(top(main) instanceof ImageFragment);
+
+        // A document template comes from the preview page, under the template's own name.
+        assertEquals(1, main.downloadFile(null, 501));
+        waitFor(new File(main.getFilesDir(), "ralderel_document_501.png")::exists);
+    }
+
+    @Test
+    public void logoutClearsTheGuestAndDoubleBackExits() {
+        MainActivity main = (MainActivity) startApp(1);
+        main.onOptionsItemSelected(new RoboMenuItem(R.id.menu_logout));
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(0L, SharedPrefsUtils.getGuestId(main));
+        assertEquals(SplashActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        main.onBackPressedSupport();
+        assertTrue(!main.isFinishing());
+        main.onBackPressedSupport();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void hiddenResetAndLanguageChangeRestartTheApp() {
+        MainActivity main = (MainActivity) startApp(1);
+        for (int tap = 0; tap < 10; tap++) {
+            main.getBinding().toolbar.dispatchTouchEvent(twoFingerTap());
+        }
+        assertEquals(0L, SharedPrefsUtils.getGuestId(main));
+        assertTrue(main.isFinishing());
+        assertEquals(SplashActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        ActivityController<MainActivity> running = Robolectric.buildActivity(MainActivity.class).setup();
+        SharedPrefsUtils.setDisplayLanguage(running.get(), "xx");
+        running.pause().resume();
+        assertEquals(0L, (long) SharedPrefsUtils.getTimestamp(running.get(), "KEY_MAIN_TIMESTAMP"));
+        assertEquals(SplashActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void deepLinkOpensTheNewsAtStartAndOnNewIntent() {
+        MainActivity main = (MainActivity) startApp(1);
+        Intent intent = new Intent(main, MainActivity.class).putExtra(MainActivity.KEY_OPEN_FRAGMENT, MainActivity.KEY_FRAGMENT_NEWS);
+        MainActivity linked = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        idle();
+        assertTrue(top(linked) instanceof NewsListFragment);
+
+        ActivityController<MainActivity> running = Robolectric.buildActivity(MainActivity.class, new Intent(main, MainActivity.class)).setup();
+        running.newIntent(intent);
+        idle();
+        assertTrue(top(running.get()) instanceof NewsListFragment);
+    }
+
+    @Test
+    public void favouriteEmployeeWidgetFillsItsRowAndOpensTheEmployee() {
+        MainActivity main = (MainActivity) startApp(1);
+        Employee employee = main.getDatabaseHelper().readEmployees(null).get(0);
+        main.getDatabaseHelper().saveFavourites(new Favourites(employee.getEmployeeId(), 47, "Our team", employee.getFullName(), null, null));
+
+        RemoteViewsService.RemoteViewsFactory rows = Robolectric.setupService(FavEmployeesWidgetService.class)
+                .onGetViewFactory(new Intent());
+        rows.onCreate();
+        assertEquals(1, rows.getCount());
+
+        Intent click = new Intent(main, FavEmployeesWidget.class).setAction(FavEmployeesWidget.KEY_ACTION_EMPLOYEE)
+                .putExtra(FavEmployeesWidget.KEY_CLICKED_EMPLOYEE, Parcels.wrap(employee));
+        new FavEmployeesWidget().onReceive(main, click);
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.KEY_FRAGMENT_WIDGET_EMPLOYEE, opened.getStringExtra(MainActivity.KEY_OPEN_FRAGMENT));
+        MainActivity fromWidget = Robolectric.buildActivity(MainActivity.class, opened).setup().get();
+        idle();
+        assertTrue(top(fromWidget) instanceof EmployeeCardFragment);
+    }
+
+    @Test
+    public void newsWidgetsFillTheirRowsAndOpenTheNews() {
+        MainActivity main = (MainActivity) startApp(1);
+        List<News> active = new GetSyncDataResponse().getActiveNewsDB(main.getDatabaseHelper().readNews());
+        assertTrue(active.size() > 0);
+        RemoteViewsService.RemoteViewsFactory rows = Robolectric.setupService(ScrollNewsWidgetService.class)
+                .onGetViewFactory(new Intent());
+        rows.onCreate();
+        assertEquals(active.size(), rows.getCount());
+        // The factory runs on a binder thread there; its picture is loaded while it waits.
+        RemoteViews[] row = new RemoteViews[1];
+        new Thread(() -> row[0] = rows.getViewAt(0)).start();
+        waitFor(() -> row[0] != null);
+
+        AppWidgetManager widgets = AppWidgetManager.getInstance(main);
+        int single = shadowOf(widgets).createWidget(SingleNewsWidget.class, R.layout.single_news_widget);
+        assertNotNull(shadowOf(widgets).getViewFor(single).findViewById(pl.selvario.cfi.R.id.ivNews));
+
+        Intent click = new Intent(main, ScrollNewsWidget.class).setAction(ScrollNewsWidget.KEY_ACTION_NEWS)
+                .putExtra(ScrollNewsWidget.KEY_CLICKED_NEWS, Parcels.wrap(active.get(0)));
+        new ScrollNewsWidget().onReceive(main, click);
+        MainActivity fromWidget = Robolectric.buildActivity(MainActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        idle();
+        assertNotNull(fromWidget.getSupportFragmentManager().findFragmentByTag(NewsListFragment.class.getName()));
+    }
+
+    @Test
+    public void rateDialogShowsAfterEnoughLaunches() {
+        SharedPrefsUtils.setRateDialogLaunches(RuntimeEnvironment.getApplication(), 5);
+        SharedPrefsUtils.setRateDialogLastPrompt(RuntimeEnvironment.getApplication(), System.currentTimeMillis() - 120000);
+        MainActivity main = (MainActivity) startApp(1);
+        idle();
+        boolean shown = false;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            shown |= fragment instanceof RateAppDialog;
+        }
+        assertTrue(shown);
+    }
+
+    /** Pulls the roller down as the finger would: the layout tells its refresh listener. */
+    private static void pull(SwipeRefreshLayout swipeRefresh) {
+        try {
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            swipeRefresh.setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipeRefresh)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** One finger of two lifting, as the toolbar sees it. */
+    private static MotionEvent twoFingerTap() {
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[2];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[2];
+        for (int i = 0; i < 2; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = 10 + 20 * i;
+            coords[i].y = 10;
+        }
+        return MotionEvent.obtain(0, 0, MotionEvent.ACTION_POINTER_UP, 2, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+    }
+
+    private static LocationButton button(Location location, int type) {
+        return new LocationButton(location.getId(), location.getName(), type, "", 0, null, null);
+    }
+
+    private static void idle() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The fragment on top of MainActivity's stack. */
+    private static Fragment top(Activity activity) {
+        List<Fragment> fragments = ((MainActivity) activity).getSupportFragmentManager().getFragments();
+        Fragment top = null;
+        for (Fragment fragment : fragments) {
+            if (fragment.getId() == R.id.flContainer && fragment.isVisible()) {
+                top = fragment;
+            }
+        }
+        assertNotNull(top);
+        return top;
+    }
+
+    /** The titles of the sections the roller shows. */
+    private static List<String> sectionTitles(MainActivity main) {
+        ViewGroup llMain = main.rollerFragment.getView().findViewById(R.id.llMain);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < llMain.getChildCount(); i++) {
+            TextView title = llMain.getChildAt(i).findViewById(R.id.tvTitle);
+            titles.add(title.getText().toString());
+        }
+        return titles;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}

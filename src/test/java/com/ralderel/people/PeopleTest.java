@@ -1,0 +1,401 @@
+package com.ralderel.people;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.ralderel.AppTestBase;
+import com.ralderel.MainActivity;
+import com.ralderel.R;
+import com.ralderel.fragments.employeeListFragment.EmployeeCardFragment;
+import com.ralderel.fragments.employeeListFragment.EmployeeListFragment;
+import com.ralderel.backend.BackendData;
+import com.ralderel.fragments.webViewFragment.WebViewFragment;
+import com.ralderel.fragments.locationFragment.LocationFragment;
+import com.ralderel.fragments.profileFragment.ProfileFragment;
+import com.ralderel.fragments.teamInfoFragment.TeamInfoFragment;
+import com.ralderel.fragments.vacationsFragment.MyVacationsAddFragment;
+import com.ralderel.fragments.vacationsFragment.MyVacationsFragment;
+import com.ralderel.model.MenuItem;
+import com.ralderel.model.MenuSet;
+import com.ralderel.model.MenuSetItem;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The people part (issue 6) from the main screen as the start flow opens it for the known guest
+ * Anna Nowak, against the backend replacement's data-people.json.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PeopleTest extends AppTestBase {
+
+    private MainActivity main;
+
+    @Test
+    public void teamAbsencesAreGroupedTodayOthersPlanned() {
+        View absences = openSection(9);
+        RecyclerView groups = absences.findViewById(R.id.rvAbsence);
+        waitFor(() -> groups.getAdapter().getItemCount() == 3);
+
+        absences.performClick();
+        idle();
+        TeamInfoFragment teamInfo = (TeamInfoFragment) top(main);
+        RecyclerView list = teamInfo.getView().findViewById(R.id.rvInfoList);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        List<String> rows = new ArrayList<>();
+        for (String text : texts(layout(list))) {
+            if (text.matches("Absent today|Others|Planned absences|[A-Z][a-z]+ [A-Z][a-z]+")) {
+                rows.add(text);
+            }
+        }
+        // Piotr shares Anna's project, so he leads the absent; Anna's own absence is not listed.
+        assertEquals(List.of("Absent today", "Piotr Zielinski", "Jan Kowalski", "Others", "Maria Lewandowska",
+                "Planned absences", "Ewa Wisniewska"), rows);
+    }
+
+    @Test
+    public void vacationIsAddedWithinTheDaysLeftAndStoredByTheServer() {
+        View vacations = openSection(8);
+        waitFor(() -> texts(vacations).contains("26 days"));
+        vacations.findViewById(R.id.cvVacationSummary).performClick();
+        idle();
+        MyVacationsFragment list = (MyVacationsFragment) top(main);
+        list.getView().findViewById(R.id.addVacationButton).performClick();
+        idle();
+        MyVacationsAddFragment add = (MyVacationsAddFragment) top(main);
+        View form = add.getView();
+        pickDate(form.findViewById(R.id.etStart), 40);
+        pickDate(form.findViewById(R.id.etEnd), 60);
+        int stored = holidaysOf(1).size();
+
+        // 26 days a year, 5 used and 6 planned: 15 are left to plan.
+        ((TextView) form.findViewById(R.id.etDaysCount)).setText("16");
+        form.findViewById(R.id.btSubmit).performClick();
+        idle();
+        assertEquals(main.getString(R.string.wrong_days_or_vacation_type_text), ShadowToast.getTextOfLatestToast());
+        assertEquals(stored, holidaysOf(1).size());
+
+        ((TextView) form.findViewById(R.id.etDaysCount)).setText("3");
+        form.findViewById(R.id.btSubmit).performClick();
+        waitFor(() -> holidaysOf(1).size() == stored + 1);
+        JsonObject saved = holidaysOf(1).get(stored);
+        assertEquals(3, saved.get("DaysCount").getAsInt());
+        assertEquals(1, saved.get("Type").getAsInt());
+        // The list and the roller's section show the new balance.
+        waitFor(() -> "12 days".contentEquals(((TextView) list.getView().findViewById(R.id.tvToPlaneValue)).getText()));
+        assertTrue(texts(vacations).contains("12 days"));
+    }
+
+    @Test
+    public void vacationIsReportedToCancelFromItsSheet() {
+        View vacations = openSection(8);
+        waitFor(() -> texts(vacations).contains("26 days"));
+        vacations.findViewById(R.id.cvVacationSummary).performClick();
+        idle();
+        MyVacationsFragment list = (MyVacationsFragment) top(main);
+        RecyclerView rows = list.getView().findViewById(R.id.rvVacations);
+        int shown = rows.getAdapter().getItemCount();
+        layout(rows).getChildAt(0).performLongClick();
+        idle();
+        DialogFragment sheet = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("HolidaysBottomSheetDialogFragment");
+        sheet.getView().findViewById(R.id.tvCancelHoliday).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvPositiveButton).performClick();
+        waitFor(() -> rows.getAdapter().getItemCount() == shown - 1);
+        long reported = holidaysOf(1).stream().filter(holiday -> holiday.get("IsReportedToCancel").getAsBoolean()).count();
+        assertEquals(1, reported);
+    }
+
+    @Test
+    public void directorySearchesOpensACardAndDials() {
+        EmployeeListFragment directory = openDirectory();
+        RecyclerView list = directory.getView().findViewById(R.id.rvEmployeeList);
+        assertEquals(List.of("Jan Kowalski", "Maria Lewandowska", "Anna Nowak", "Ewa Wisniewska", "Piotr Zielinski"), names(list));
+
+        ((TextView) directory.getView().findViewById(R.id.etSearch)).setText("developer");
+        idle();
+        assertEquals(List.of("Piotr Zielinski"), names(list));
+
+        row(list, "Piotr Zielinski").performLongClick();
+        idle();
+        View sheet = ((Fragment) main.getSupportFragmentManager().findFragmentByTag("MyBottomSheetDialogFragment")).getView();
+        sheet.findViewById(R.id.ivPhone).performClick();
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+48600300600", dial.getDataString());
+
+        row(list, "Piotr Zielinski").performClick();
+        idle();
+        EmployeeCardFragment card = (EmployeeCardFragment) top(main);
+        List<String> shown = texts(card.getView());
+        assertTrue(shown.toString(), shown.contains("Piotr Zielinski") && shown.contains("Developer"));
+        // Piotr's projects: New website and Loyalty app (the logos list).
+        assertEquals(2, ((RecyclerView) card.getView().findViewById(R.id.listProjects)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void favouriteAddedByLongPressIsListedAndRemovedEverywhere() {
+        EmployeeListFragment directory = openDirectory();
+        RecyclerView list = directory.getView().findViewById(R.id.rvEmployeeList);
+        row(list, "Jan Kowalski").performLongClick();
+        idle();
+        DialogFragment sheet = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("MyBottomSheetDialogFragment");
+        sheet.getView().findViewById(R.id.ivAddRemove).performClick();
+        sheet.dismiss();
+        idle();
+        assertEquals(1, ((RecyclerView) directory.getView().findViewById(R.id.rvFavEmployeeList)).getAdapter().getItemCount());
+
+        main.onBackPressed();
+        idle();
+        openSection(40).performClick();
+        idle();
+        Fragment favourites = top(main);
+        RecyclerView rows = favourites.getView().findViewById(R.id.rvFavourites);
+        assertTrue(names(rows).contains("Jan Kowalski"));
+
+        row(rows, "Jan Kowalski").findViewById(R.id.ivFavourite).performClick();
+        idle();
+        assertTrue(main.getDatabaseHelper().readFavourites().isEmpty());
+        assertEquals(View.VISIBLE, favourites.getView().findViewById(R.id.tvFavouritesEmpty).getVisibility());
+    }
+
+    @Test
+    public void profileEditIsSavedByTheServer() {
+        start();
+        View entry = new View(main);
+        entry.setId(R.id.nav_profile);
+        main.onSelectMenu(entry);
+        idle();
+        ProfileFragment profile = (ProfileFragment) top(main);
+        EditText firstName = profile.getView().findViewById(R.id.etFirstName);
+        waitFor(() -> firstName.isShown() && "Anna".contentEquals(firstName.getText()));
+
+        firstName.setText("Joanna");
+        ((EditText) profile.getView().findViewById(R.id.etSkype)).setText("joanna.nowak");
+        for (View consent : viewsWithId(profile.getView(), R.id.cbConsent)) {
+            ((CheckBox) consent).setChecked(true);
+        }
+        main.onOptionsItemSelected(new RoboMenuItem(R.id.menu_save));
+        JsonObject guest = backend.getData().findGuestById(1);
+        waitFor(() -> "Joanna".equals(BackendData.getString(guest, "FirstName")));
+        assertEquals("joanna.nowak", BackendData.getString(guest, "Skype"));
+        assertEquals("Nowak", BackendData.getString(guest, "LastName"));
+    }
+
+    @Test
+    public void projectsAreSearchedAndOpenWithTheirMembers() {
+        View projects = openSection(58);
+        RecyclerView tiles = projects.findViewById(R.id.rvProjects);
+        waitFor(() -> tiles.getAdapter() != null && tiles.getAdapter().getItemCount() >= 6);
+        projects.findViewById(R.id.tvSeeAll).performClick();
+        idle();
+        Fragment list = top(main);
+        RecyclerView all = list.getView().findViewById(R.id.rvProjects);
+        assertEquals(7, all.getAdapter().getItemCount());
+
+        ((TextView) list.getView().findViewById(R.id.etSearch)).setText("new");
+        idle();
+        assertEquals(1, all.getAdapter().getItemCount());
+        layout(all).getChildAt(0).performClick();
+        idle();
+        Fragment details = top(main);
+        waitFor(() -> texts(details.getView()).contains(main.getString(R.string.projects_members)));
+        // New website: Piotr from his own project list, Anna from the project's members.
+        RecyclerView members = details.getView().findViewById(R.id.rvAllEmployees);
+        waitFor(() -> names(members).containsAll(List.of("Piotr Zielinski", "Anna Nowak")));
+    }
+
+    @Test
+    public void currentProjectsAndManagementListTheirBrandsPlaces() {
+        assertEquals(1, ((RecyclerView) openSection(17).findViewById(R.id.rvLocations)).getAdapter().getItemCount());
+        RecyclerView current = openSection(10).findViewById(R.id.rvLocations);
+        assertEquals(2, current.getAdapter().getItemCount());
+        layout(current).getChildAt(0).performClick();
+        idle();
+        assertTrue(List.of("Website relaunch", "Terrace season").contains(((LocationFragment) top(main)).location.getName()));
+    }
+
+    @Test
+    public void udfEntryOpensItsPage() {
+        View handbook = openSection(28);
+        RecyclerView entries = handbook.findViewById(R.id.rvUdf3);
+        waitFor(() -> entries.getAdapter() != null && entries.getAdapter().getItemCount() == 3);
+        row(entries, "House rules").findViewById(R.id.rvUdf3).performClick();
+        idle();
+        assertTrue(top(main) instanceof WebViewFragment);
+    }
+
+    private static List<View> viewsWithId(View view, int id) {
+        List<View> found = new ArrayList<>();
+        if (view.getId() == id) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(viewsWithId(((ViewGroup) view).getChildAt(i), id));
+            }
+        }
+        return found;
+    }
+
+    private EmployeeListFragment openDirectory() {
+        View team = openSection(47);
+        RecyclerView grid = team.findViewById(R.id.rvAllEmployees);
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() >= 5);
+        team.findViewById(R.id.tvSeeAll).performClick();
+        idle();
+        return (EmployeeListFragment) top(main);
+    }
+
+    /** The people's names a list shows, in order. */
+    private static List<String> names(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        for (String text : texts(layout(list))) {
+            // The team grid writes the name on two lines.
+            text = text.replaceAll("\\s+", " ").trim();
+            if (text.matches("[A-Z][a-z]+ [A-Z][a-z]+")) {
+                names.add(text);
+            }
+        }
+        return names;
+    }
+
+    /** The row of a laid-out list that shows the text. */
+    private static View row(RecyclerView list, String text) {
+        layout(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    /** Lays the view out on a tall screen, so a list binds every row. */
+    private static <T extends View> T layout(T view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, Math.max(view.getMeasuredHeight(), 1));
+        return view;
+    }
+
+    private static void pickDate(View field, int daysFromToday) {
+        field.performClick();
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, daysFromToday);
+        dialog.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    private static List<JsonObject> holidaysOf(long guestId) {
+        List<JsonObject> holidays = new ArrayList<>();
+        for (JsonElement element : backend.getData().getArray("Holidays")) {
+            if (element.getAsJsonObject().get("_GuestId").getAsLong() == guestId) {
+                holidays.add(element.getAsJsonObject());
+            }
+        }
+        return holidays;
+    }
+
+    /**
+     * The start flow for the known guest; MainActivity shows its drawer layout 100 ms after it
+     * starts.
+     */
+    private void start() {
+        main = (MainActivity) startApp(1);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    /**
+     * Starts the app (once a test) and shows the roller tab whose menu set holds a section of
+     * that type, as a tap on its bottom-bar item does; returns that section.
+     */
+    private View openSection(int sectionType) {
+        if (main == null) {
+            start();
+        }
+        for (MenuItem menuItem : main.getCurrentProgramData().getMenuItems()) {
+            for (MenuSet menuSet : main.getCurrentProgramData().getMenuSets()) {
+                if (menuSet.getMenuSetId() != menuItem.getMenuSetId()) {
+                    continue;
+                }
+                for (MenuSetItem item : menuSet.getMenuSetItems()) {
+                    if (item.getiNFWalletCategoryTypeId() == sectionType) {
+                        MainActivity.selectedMenuItemIndex = menuItem.getiNFWalletCategoryTypeId();
+                        main.rollerFragment.setMenuSections(menuItem.getiNFWalletCategoryTypeId());
+                        idle();
+                        return section(main, item.getItemName());
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no tab with a section of type " + sectionType);
+    }
+
+    private static View section(MainActivity main, String title) {
+        ViewGroup llMain = main.rollerFragment.getView().findViewById(R.id.llMain);
+        for (int i = 0; i < llMain.getChildCount(); i++) {
+            TextView tvTitle = llMain.getChildAt(i).findViewById(R.id.tvTitle);
+            if (tvTitle != null && title.contentEquals(tvTitle.getText())) {
+                return llMain.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no section " + title);
+    }
+
+    private static void idle() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static Fragment top(MainActivity main) {
+        Fragment top = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.flContainer && fragment.isVisible()) {
+                top = fragment;
+            }
+        }
+        assertNotNull(top);
+        return top;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}
