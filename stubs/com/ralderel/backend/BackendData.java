@@ -40,7 +40,8 @@ public class BackendData {
 
     /**
      * Reads the data file, then every data-*.json beside it (one a part of the app): their arrays
-     * are appended to the data's arrays of the same name, their other keys added.
+     * are appended to the data's arrays of the same name (their menu sets join the data's set of the
+     * same id), their other keys added.
      */
     public static BackendData load(Path dataFile) throws IOException {
         Path folder = dataFile.toAbsolutePath().getParent();
@@ -49,7 +50,9 @@ public class BackendData {
             for (Path part : (Iterable<Path>) parts.filter(path -> path.getFileName().toString().matches("data-.*\\.json")).sorted()::iterator) {
                 for (Map.Entry<String, JsonElement> entry : read(part).entrySet()) {
                     JsonElement present = root.get(entry.getKey());
-                    if (present != null && present.isJsonArray() && entry.getValue().isJsonArray()) {
+                    if ("MenuSets".equals(entry.getKey()) && present != null) {
+                        addMenuSets(present.getAsJsonArray(), entry.getValue().getAsJsonArray());
+                    } else if (present != null && present.isJsonArray() && entry.getValue().isJsonArray()) {
                         present.getAsJsonArray().addAll(entry.getValue().getAsJsonArray());
                     } else {
                         root.add(entry.getKey(), entry.getValue());
@@ -58,6 +61,23 @@ public class BackendData {
             }
         }
         return new BackendData(folder, root);
+    }
+
+    /** A part's menu set with the id of one the data has adds its items to that set (one tab). */
+    private static void addMenuSets(JsonArray sets, JsonArray added) {
+        for (JsonElement set : added) {
+            JsonObject same = null;
+            for (JsonElement present : sets) {
+                if (present.getAsJsonObject().get("MenuSetId").equals(set.getAsJsonObject().get("MenuSetId"))) {
+                    same = present.getAsJsonObject();
+                }
+            }
+            if (same == null) {
+                sets.add(set);
+            } else {
+                same.getAsJsonArray("MenuSetItems").addAll(set.getAsJsonObject().getAsJsonArray("MenuSetItems"));
+            }
+        }
     }
 
     private static JsonObject read(Path file) throws IOException {

@@ -116,7 +116,7 @@ public class LoyaltyTest extends AppTestBase {
     }
 
     @Test
-    public void voucherIsRedeemedWithAPinAndLeavesTheList() {
+    public void voucherIsRedeemedWithAPinAndLeavesTheList() throws Exception {
         MainActivity main = openLoyaltyTab();
         View vouchers = section(main, "Vouchers");
         laidOutAll(vouchers);
@@ -131,7 +131,7 @@ public class LoyaltyTest extends AppTestBase {
         ((TextView) pin.getView().findViewById(R.id.etValue)).setText("50");
         pin.getView().findViewById(R.id.btRedeem).performClick();
         waitFor(() -> voucher(11).get("Status").getAsInt() == 1);
-        idle();
+        finishCalls();
         pin.getView().findViewById(R.id.btRedeem).performClick();
         waitFor(() -> {
             laidOutAll(vouchers);

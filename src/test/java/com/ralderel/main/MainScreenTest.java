@@ -72,7 +72,7 @@ public class MainScreenTest extends AppTestBase {
     @Test
     public void rollerShowsTheFirstMenuSetAndTheBottomBarSwitchesSets() {
         MainActivity main = (MainActivity) startApp(1);
-        assertEquals(List.of("News", "My card", "Latest activity"), sectionTitles(main));
+        assertEquals(List.of("News", "My card", "Latest activity", "Surveys"), sectionTitles(main));
 
         main.getBinding().navBottom.setSelectedItemId(102);
         idle();
@@ -112,7 +112,7 @@ public class MainScreenTest extends AppTestBase {
         pull(main.rollerFragment.getView().findViewById(R.id.swipeRefresh));
         waitFor(() -> main.getDatabaseHelper().readGuest().getCurrentLevelValue() == points
                 && main.rollerFragment.getView() != null && Integer.valueOf(points).equals(main.rollerFragment.getPoints()));
-        assertEquals(List.of("News", "My card", "Latest activity"), sectionTitles(main));
+        assertEquals(List.of("News", "My card", "Latest activity", "Surveys"), sectionTitles(main));
     }
 
     @Test
