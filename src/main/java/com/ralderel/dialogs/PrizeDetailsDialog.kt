@@ -157,7 +157,11 @@ class PrizeDetailsDialog : DialogFragment() {
         binding.viewCancel.setOnClickListener { dismiss() }
 
         binding.btRedeem.setOnClickListener {
-            if (prize.prizeType != 3) {
+            if (prize.prizeType != 3 && (activity as MainActivity).currentProgramData.account.enspectMeEnabled == true) {
+                // With enspectMe the prize is shown as a QR code to scan at the till.
+                PrizeQRDialog.newInstance(prize).show(parentFragmentManager, PrizeQRDialog::class.java.simpleName)
+                dismiss()
+            } else if (prize.prizeType != 3) {
                 // prize.value chooses the plural form and is also the first format argument.
                 ChoiceAlertDialog.make(requireContext(), resources.getQuantityString(R.plurals.prize_details_confirm_prize, prize.value!!, prize.value, prize.name), getString(R.string.yes_text), getString(R.string.no_text), style, {
                     redeemPrize()

@@ -1,8 +1,10 @@
 package com.ralderel.loyalty;
 
 import android.Manifest;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -11,12 +13,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.ralderel.AppTestBase;
+import com.ralderel.InitialActivity;
+import com.ralderel.LoginActivity;
+import com.ralderel.compontent.ConsentView;
+import com.ralderel.fragments.profileFragment.ProfileFragment;
 import com.ralderel.MainActivity;
 import com.ralderel.R;
 import com.budiyev.android.codescanner.CodeScanner;
 import com.ralderel.dialogs.ActivityDialog;
+import com.ralderel.dialogs.BaseAlertDialog;
 import com.ralderel.dialogs.AddPointsDialog;
 import com.ralderel.dialogs.PrizeDetailsDialog;
+import com.ralderel.dialogs.PrizeQRDialog;
 import com.ralderel.dialogs.RedeemPointsDialog;
 import com.ralderel.dialogs.RedeemPointsResultDialog;
 import com.ralderel.fragments.activityFragment.ActivityFragment;
@@ -113,6 +121,28 @@ public class LoyaltyTest extends AppTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.tvPositiveButton).performClick();
         waitFor(() -> guest().get("CurrentLevelValue").getAsInt() == balance - 300);
         waitFor(() -> Integer.valueOf(balance - 300).equals(main.rollerFragment.getPoints()));
+    }
+
+    @Test
+    public void withEnspectMeAPrizeIsShownAsAQrCodeInsteadOfRedeemed() {
+        JsonObject account = backend.getData().getObject("Account");
+        account.addProperty("IsEnspectMeEnabled", true);
+        try {
+            MainActivity main = openLoyaltyTab();
+            int balance = guest().get("CurrentLevelValue").getAsInt();
+            clickText(laidOut(section(main, "Treats").findViewById(R.id.rvPrizes)), "Cheesecake");
+            idle();
+            dialog(main, PrizeDetailsDialog.class).getView().findViewById(R.id.btRedeem).performClick();
+            idle();
+            PrizeQRDialog qr = dialog(main, PrizeQRDialog.class);
+            assertNotNull(qr);
+            assertEquals("Cheesecake", ((TextView) qr.getView().findViewById(R.id.tvTitle)).getText().toString());
+            assertNotNull(((android.widget.ImageView) qr.getView().findViewById(R.id.ivQr)).getDrawable());
+            // The till scans it; the app itself takes no points.
+            assertEquals(balance, guest().get("CurrentLevelValue").getAsInt());
+        } finally {
+            account.addProperty("IsEnspectMeEnabled", false);
+        }
     }
 
     @Test
@@ -247,6 +277,58 @@ public class LoyaltyTest extends AppTestBase {
         rows.getChildAt(0).findViewById(R.id.llBase).performClick();
         idle();
         assertNotNull(dialog(main, ActivityDialog.class));
+    }
+
+    @Test
+    public void profileConsentsAreSavedOnlyWithTheRequiredOne() {
+        MainActivity main = (MainActivity) startApp(1);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        View entry = new View(main);
+        entry.setId(R.id.nav_profile);
+        main.onSelectMenu(entry);
+        idle();
+        ProfileFragment profile = (ProfileFragment) top(main);
+        TextView firstName = profile.getView().findViewById(R.id.etFirstName);
+        waitFor(() -> firstName.isShown() && "Anna".contentEquals(firstName.getText()));
+        profile.onMarketingConsentsClick(null);
+        ViewGroup consents = profile.getView().findViewById(R.id.llConsents);
+        // Only the news consent (2): the programme rules (1) are required.
+        for (int i = 0; i < consents.getChildCount(); i++) {
+            ConsentView consent = (ConsentView) consents.getChildAt(i);
+            ((CheckBox) consent.findViewById(R.id.cbConsent)).setChecked(consent.getConsent().getId() == 2);
+        }
+        profile.onSubmitClick();
+        idle();
+        assertNotNull(dialog(main, BaseAlertDialog.class));
+        assertTrue(!guest().has("AgreedConsentIds"));
+
+        for (int i = 0; i < consents.getChildCount(); i++) {
+            ((CheckBox) consents.getChildAt(i).findViewById(R.id.cbConsent)).setChecked(true);
+        }
+        profile.onSubmitClick();
+        waitFor(() -> guest().has("AgreedConsentIds") && "[1,2]".equals(guest().get("AgreedConsentIds").toString()));
+    }
+
+    @Test
+    public void termsDocumentIsDownloadedAndOpenedFromTheLoginScreen() {
+        JsonObject account = backend.getData().getObject("Account");
+        account.addProperty("ProgramDescriptionFileGuid", "manual-kitchen");
+        try {
+            startApp(0);
+            InitialActivity initial = next();
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            initial.findViewById(R.id.btLogin).performClick();
+            LoginActivity login = next();
+            View terms = login.findViewById(R.id.btTerms);
+            assertTrue(terms.isShown());
+            terms.performClick();
+            waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            Intent view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, view.getAction());
+            assertTrue(view.getData().toString(), view.getData().getPath().contains("ralderel_manual-kitchen"));
+        } finally {
+            account.remove("ProgramDescriptionFileGuid");
+        }
     }
 
     /**

@@ -4,19 +4,28 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.ralderel.AppTestBase;
 import com.ralderel.MainActivity;
 import com.ralderel.R;
+import com.ralderel.fragments.mapFragment.MapFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -99,6 +108,25 @@ public class PlacesTest extends AppTestBase {
         activity.findViewById(pl.selvario.chat_android.R.id.ivSendMessage).performClick();
         waitFor(() -> findText(activity, "Thank you, see you at 7.") != null);
         assertEquals("", ((EditText) activity.findViewById(pl.selvario.chat_android.R.id.etChatMessage)).getText().toString());
+    }
+
+    @Test
+    public void findUsListsThePlacesAndTheirInfoWindowButtons() {
+        MainActivity activity = openPlacesTab();
+        activity.rollerFragment.onFindUsClick();
+        waitFor(() -> findText(activity, "Ralderel Harbour") != null && findText(activity, "Ralderel Old Town") != null);
+        MapFragment map = (MapFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof MapFragment).findFirst().get();
+        Marker marker = new Marker(new MarkerOptions().position(new LatLng(54.3520, 18.6466)));
+        marker.setTag(80L);
+        map.onInfoWindowClick(marker);
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        List<String> actions = new ArrayList<>();
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            actions.add(items.getAdapter().getItem(i).toString());
+        }
+        assertEquals(Arrays.asList("Reservation", "+48583000300", "Directions"), actions);
     }
 
     private static MainActivity openPlacesTab() {
