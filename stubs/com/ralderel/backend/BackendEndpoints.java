@@ -72,6 +72,7 @@ public class BackendEndpoints {
         new ContentEndpoints(data).register(server);
         new LoyaltyEndpoints(data).register(server);
         new MainEndpoints(data).register(server);
+        new SectionsEndpoints(data).register(server);
     }
 
     /**

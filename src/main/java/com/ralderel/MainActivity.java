@@ -54,6 +54,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ralderel.compontent.CustomProgressbar;
 import com.ralderel.database.DatabaseHelper;
 import com.ralderel.databinding.ActivityMainBinding;
+import com.ralderel.databinding.ItemMenuBinding;
 import com.ralderel.dialogs.RateAppDialog;
 import com.ralderel.fragments.BaseFragment;
 import com.ralderel.fragments.ClaimPointsFragment;
@@ -464,6 +465,7 @@ public class MainActivity extends SupportActivity implements FragmentManager.OnB
         // bottom bar, not a list position.
         selectedMenuItemIndex = getSyncDataResponse.getMenuItems().get(0).getiNFWalletCategoryTypeId();
         generateBottomMenu();
+        generateDrawerMenu();
 
         int id = -1;
         // Both extras arrive as strings and are parsed as ints; a non-numeric value throws
@@ -597,6 +599,7 @@ public class MainActivity extends SupportActivity implements FragmentManager.OnB
                             downloadFile();
                         } else {
                             generateBottomMenu();
+                            generateDrawerMenu();
                             ((RollerFragment) currentFragment).stopRefresh();
 
                             rollerFragment = RollerFragment.Companion.newInstance(1);
@@ -726,6 +729,7 @@ public class MainActivity extends SupportActivity implements FragmentManager.OnB
             downloadFile();
         } else {
             generateBottomMenu();
+            generateDrawerMenu();
             if (currentFragment instanceof RollerFragment) {
                 ((RollerFragment) currentFragment).stopRefresh();
             }
@@ -1773,6 +1777,33 @@ public class MainActivity extends SupportActivity implements FragmentManager.OnB
                 return true;
             }
         });
+    }
+
+    /**
+     * Rebuilds the drawer from the menu items, one item_menu row each, the last with the bottom
+     * line. A row's container carries the item's nav id and the item as its tag, which
+     * onSelectMenu (the row's click handler in the layout) reads. Rows start as onSelectMenu
+     * leaves an unselected one: the top bar font colour on the top bar colour.
+     */
+    public void generateDrawerMenu() {
+        LinearLayout llMenu = findViewById(R.id.llMenu);
+        llMenu.removeAllViews();
+        if (getCurrentStyle().getTopBarColor() != null) {
+            llMenu.setBackgroundColor(getCurrentStyle().getColorForLayout(getCurrentStyle().getTopBarColor()));
+        }
+        for (int i = 0; i < getSyncDataResponse.getMenuItems().size(); i++) {
+            MenuItem menuItem = getSyncDataResponse.getMenuItems().get(i);
+            ItemMenuBinding itemMenuBinding = ItemMenuBinding.inflate(getLayoutInflater(), llMenu, true);
+            itemMenuBinding.setStyle(getSyncDataResponse.getStyle());
+            itemMenuBinding.setGuest(getSyncDataResponse.getGuest());
+            itemMenuBinding.setMenuItem(menuItem);
+            itemMenuBinding.setBottomLine(i == getSyncDataResponse.getMenuItems().size() - 1);
+            itemMenuBinding.rlContainer.setId(menuItem.getId());
+            itemMenuBinding.rlContainer.setTag(menuItem);
+            if (getCurrentStyle().getTopBarFontColor() != null) {
+                itemMenuBinding.tvMenu.setTextColor(getCurrentStyle().getColorForLayout(getCurrentStyle().getTopBarFontColor()));
+            }
+        }
     }
 
     public void setTitleBarText(String title) {

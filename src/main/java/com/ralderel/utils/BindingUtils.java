@@ -1,6 +1,6 @@
 package com.ralderel.utils;
 
-import android.net.Uri;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -20,7 +20,7 @@ public class BindingUtils {
     public static void loadBackground(ImageView ivBackground, MenuItem menuItem) {
         File logo = getLogoFile(ivBackground, menuItem);
         if (menuItem != null && menuItem.higher() && logo != null) {
-            ivBackground.setImageURI(Uri.fromFile(logo));
+            ivBackground.setImageDrawable(Drawable.createFromPath(logo.getPath()));
             ivBackground.setVisibility(View.VISIBLE);
         } else {
             ivBackground.setImageDrawable(null);
@@ -37,7 +37,7 @@ public class BindingUtils {
         if (menuItem == null || (menuItem.higher() && logo != null)) {
             ivIcon.setVisibility(View.GONE);
         } else if (logo != null) {
-            ivIcon.setImageURI(Uri.fromFile(logo));
+            ivIcon.setImageDrawable(Drawable.createFromPath(logo.getPath()));
             ivIcon.setVisibility(View.VISIBLE);
         } else if (menuItem.getIcon() != null && menuItem.getIcon() != 0) {
             ivIcon.setImageResource(menuItem.getIcon());

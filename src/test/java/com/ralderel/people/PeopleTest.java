@@ -1,24 +1,34 @@
 package com.ralderel.people;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ralderel.AppTestBase;
 import com.ralderel.MainActivity;
 import com.ralderel.R;
+import com.ralderel.SplashActivity;
 import com.ralderel.fragments.employeeListFragment.EmployeeCardFragment;
+import com.ralderel.fragments.employeeListFragment.EmployeeFilterFragment;
 import com.ralderel.fragments.employeeListFragment.EmployeeListFragment;
 import com.ralderel.backend.BackendData;
 import com.ralderel.fragments.webViewFragment.WebViewFragment;
@@ -30,20 +40,26 @@ import com.ralderel.fragments.vacationsFragment.MyVacationsFragment;
 import com.ralderel.model.MenuItem;
 import com.ralderel.model.MenuSet;
 import com.ralderel.model.MenuSetItem;
+import com.ralderel.utils.SharedPrefsUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -188,14 +204,8 @@ public class PeopleTest extends AppTestBase {
 
     @Test
     public void profileEditIsSavedByTheServer() {
-        start();
-        View entry = new View(main);
-        entry.setId(R.id.nav_profile);
-        main.onSelectMenu(entry);
-        idle();
-        ProfileFragment profile = (ProfileFragment) top(main);
+        ProfileFragment profile = openProfile();
         EditText firstName = profile.getView().findViewById(R.id.etFirstName);
-        waitFor(() -> firstName.isShown() && "Anna".contentEquals(firstName.getText()));
 
         firstName.setText("Joanna");
         ((EditText) profile.getView().findViewById(R.id.etSkype)).setText("joanna.nowak");
@@ -207,6 +217,98 @@ public class PeopleTest extends AppTestBase {
         waitFor(() -> "Joanna".equals(BackendData.getString(guest, "FirstName")));
         assertEquals("joanna.nowak", BackendData.getString(guest, "Skype"));
         assertEquals("Nowak", BackendData.getString(guest, "LastName"));
+    }
+
+    @Test
+    public void directoryFiltersByRoleProjectLocationAndAbsence() {
+        EmployeeListFragment directory = openDirectory();
+        RecyclerView list = directory.getView().findViewById(R.id.rvEmployeeList);
+        List<String> everyone = names(list);
+        assertEquals(List.of("Maria Lewandowska"), filter(list, R.id.tvRole, "Designer"));
+        assertEquals(everyone, clearFilters(list));
+        // New website: Piotr's project; Maria works on Riverside terrace.
+        assertEquals(List.of("Piotr Zielinski"), filter(list, R.id.tvProject, "New website"));
+        assertEquals(everyone, clearFilters(list));
+        assertEquals(List.of("Maria Lewandowska"), filter(list, R.id.tvLocation, "Ralderel Riverside"));
+        assertEquals(everyone, clearFilters(list));
+        // Jan and Piotr are away today, Ewa from next week; Maria's notice is no absence.
+        assertEquals(List.of("Jan Kowalski", "Piotr Zielinski"), filter(list, R.id.tvHoliday, main.getString(R.string.team_info_absences_today)));
+    }
+
+    @Test
+    public void quickActionSheetWritesAMailAndStartsASkypeChat() {
+        EmployeeListFragment directory = openDirectory();
+        row(directory.getView().findViewById(R.id.rvEmployeeList), "Maria Lewandowska").performLongClick();
+        idle();
+        View sheet = ((Fragment) main.getSupportFragmentManager().findFragmentByTag("MyBottomSheetDialogFragment")).getView();
+        sheet.findViewById(R.id.ivEmail).performClick();
+        Intent mail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:", mail.getDataString());
+        assertArrayEquals(new String[]{"maria.lewandowska@example.com"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
+
+        sheet.findViewById(R.id.ivSkype).performClick();
+        Intent skype = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, skype.getAction());
+        assertEquals("skype:maria.lewandowska?chat", skype.getDataString());
+    }
+
+    /** Natively drawn, so the picture is a real JPEG and the profile can show the logo. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void profilePhotoPickedFromTheGalleryIsStoredByTheServerAndDownloaded() throws Exception {
+        ProfileFragment profile = openProfile();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        profile.getView().findViewById(R.id.ivLogo).performClick();
+        idle();
+        ListView choices = ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getListView();
+        choices.performItemClick(choices.getChildAt(1), 1, 1);
+        idle();
+        Intent chooser = shadowOf(main).getNextStartedActivityForResult().intent;
+        File picture = new File(main.getFilesDir(), "portrait.jpg");
+        try (FileOutputStream output = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, output);
+        }
+        Uri picked = FileProvider.getUriForFile(main, main.getPackageName() + ".provider", picture);
+        shadowOf(main).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
+
+        JsonObject guest = backend.getData().findGuestById(1);
+        try {
+            waitFor(() -> guest.has("LogoGuid"));
+            String guid = guest.get("LogoGuid").getAsString();
+            // The profile fetches the guest again and downloads the new logo under its Guid.
+            waitFor(() -> new File(main.getFilesDir(), "ralderel_" + guid).exists());
+            assertEquals(guid, main.getCurrentProgramData().getGuest().getLogoGuid());
+        } finally {
+            guest.remove("LogoGuid");
+        }
+    }
+
+    @Test
+    public void deletedAccountIsRemovedByTheServerAndTheAppStartsAfresh() {
+        ProfileFragment profile = openProfile();
+        JsonObject guest = backend.getData().findGuestById(1);
+        JsonArray holidays = backend.getData().getArray("Holidays").deepCopy();
+        try {
+            profile.getView().findViewById(R.id.tvSettings).performClick();
+            profile.getView().findViewById(R.id.tvDeleteAccount).performClick();
+            idle();
+            // The permission requests the main screen made at its start are not looked at.
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tvPositiveButton).performClick();
+            waitFor(() -> backend.getData().findGuestById(1) == null);
+            Intent[] started = new Intent[1];
+            waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+            assertEquals(SplashActivity.class.getName(), started[0].getComponent().getClassName());
+            assertEquals(0, SharedPrefsUtils.getGuestId(main));
+            assertTrue(main.getDatabaseHelper().readEmployees(null).isEmpty());
+        } finally {
+            if (backend.getData().findGuestById(1) == null) {
+                backend.getData().getArray("Guests").add(guest);
+            }
+            backend.getData().getArray("Holidays").asList().clear();
+            backend.getData().getArray("Holidays").addAll(holidays);
+        }
     }
 
     @Test
@@ -263,6 +365,50 @@ public class PeopleTest extends AppTestBase {
             }
         }
         return found;
+    }
+
+    /** The profile from the drawer, once the guest's data fill it. */
+    private ProfileFragment openProfile() {
+        start();
+        View entry = new View(main);
+        entry.setId(R.id.nav_profile);
+        main.onSelectMenu(entry);
+        idle();
+        ProfileFragment profile = (ProfileFragment) top(main);
+        EditText firstName = profile.getView().findViewById(R.id.etFirstName);
+        waitFor(() -> firstName.isShown() && "Anna".contentEquals(firstName.getText()));
+        return profile;
+    }
+
+    /**
+     * Opens the filter screen from the toolbar, ticks the option in that row's list, goes back to
+     * the rows and applies; returns the names the directory lists then.
+     */
+    private List<String> filter(RecyclerView list, int rowId, String option) {
+        EmployeeFilterFragment filters = openFilters();
+        filters.getView().findViewById(rowId).performClick();
+        row(filters.getView().findViewById(R.id.rvFilter), option).findViewById(R.id.tvName).performClick();
+        main.onBackPressed();
+        filters.getView().findViewById(R.id.btApply).performClick();
+        idle();
+        return names(list);
+    }
+
+    /** Opens the filter screen and clears every filter from the toolbar. */
+    private List<String> clearFilters(RecyclerView list) {
+        openFilters();
+        main.onOptionsItemSelected(new RoboMenuItem(R.id.menu_clear_filters));
+        idle();
+        return names(list);
+    }
+
+    /** The filter screen, once the absences it filters by have come. */
+    private EmployeeFilterFragment openFilters() {
+        shadowOf(main).clickMenuItem(R.id.menu_filter);
+        idle();
+        EmployeeFilterFragment filters = (EmployeeFilterFragment) top(main);
+        waitFor(() -> filters.getView().findViewById(R.id.ivSelectHoliday).getVisibility() == View.VISIBLE);
+        return filters;
     }
 
     private EmployeeListFragment openDirectory() {

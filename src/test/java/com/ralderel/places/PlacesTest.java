@@ -1,5 +1,6 @@
 package com.ralderel.places;
 
+import android.location.Location;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,15 +15,19 @@ import com.google.gson.JsonObject;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.Polyline;
 import com.ralderel.AppTestBase;
 import com.ralderel.MainActivity;
 import com.ralderel.R;
 import com.ralderel.fragments.mapFragment.MapFragment;
+import com.ralderel.fragments.mapFragment.MapViewModel;
+import com.ralderel.fragments.mapFragment.UpdateLocationHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -60,6 +65,7 @@ public class PlacesTest extends AppTestBase {
         waitFor(() -> activity.findViewById(R.id.clMain) != null && activity.findViewById(R.id.clMain).isShown());
         assertTrue(activity.findViewById(R.id.clPhone).isEnabled());
         assertTrue(activity.findViewById(R.id.clMail).isEnabled());
+        waitFor(() -> findText(activity, "harbour-menu.pdf") != null);
     }
 
     @Test
@@ -111,6 +117,17 @@ public class PlacesTest extends AppTestBase {
     }
 
     @Test
+    public void chatSectionShowsTheServersUnreadCountOnReturnToTheRoller() {
+        MainActivity activity = openPlacesTab();
+        activity.rollerFragment.onClickSeeAll(16, "Chat");
+        waitFor(() -> findText(activity, "Events") != null);
+        activity.onBackPressedSupport();
+        TextView counter = activity.rollerFragment.getView().findViewById(R.id.tvUnreadMessagesCounter);
+        waitFor(() -> counter.isShown() && "2".contentEquals(counter.getText()));
+        assertEquals("2", activity.locationUnreadCountMap.get(1));
+    }
+
+    @Test
     public void findUsListsThePlacesAndTheirInfoWindowButtons() {
         MainActivity activity = openPlacesTab();
         activity.rollerFragment.onFindUsClick();
@@ -127,6 +144,32 @@ public class PlacesTest extends AppTestBase {
             actions.add(items.getAdapter().getItem(i).toString());
         }
         assertEquals(Arrays.asList("Reservation", "+48583000300", "Directions"), actions);
+    }
+
+    /**
+     * The device's position comes to the listener Play services would call (the client does not
+     * connect under the test); a tap on a row of the list draws the directions reply's route.
+     */
+    @Test
+    public void findUsDrawsTheRouteToTheChosenPlace() {
+        MainActivity activity = openPlacesTab();
+        activity.rollerFragment.onFindUsClick();
+        waitFor(() -> findText(activity, "Ralderel Harbour") != null);
+        MapFragment map = (MapFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof MapFragment).findFirst().get();
+        MapViewModel model = ReflectionHelpers.getField(map, "mapViewModel");
+        Location device = new Location("fused");
+        device.setLatitude(54.3700);
+        device.setLongitude(18.6000);
+        ((UpdateLocationHelper) ReflectionHelpers.getField(model, "updateLocationHelper")).onLocationChanged(device);
+        click(findText(activity, "Ralderel Harbour"));
+        List<Polyline> lines = ReflectionHelpers.getField(model.getMarkersHelper().googleMap, "polylines");
+        waitFor(() -> !lines.isEmpty());
+        List<LatLng> route = lines.get(0).getPoints();
+        LatLng from = route.get(0);
+        LatLng to = route.get(route.size() - 1);
+        assertEquals("54.37000,18.60000 -> 54.35200,18.64660", String.format(java.util.Locale.ROOT,
+                "%.5f,%.5f -> %.5f,%.5f", from.latitude, from.longitude, to.latitude, to.longitude));
     }
 
     private static MainActivity openPlacesTab() {

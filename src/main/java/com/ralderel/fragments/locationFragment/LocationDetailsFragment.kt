@@ -240,7 +240,7 @@ class LocationDetailsFragment:BaseFragment(), View.OnClickListener{
                                         1 -> {
                                             photos.add(item)
                                         }
-                                        else -> { }
+                                        2 -> files.add(item)
                                     }
                                 }
                             // initGallery reads fileGallery[0], so it is called only with a

@@ -1378,7 +1378,9 @@ public class ProfileFragment extends BaseFragment {
                                     Context context = getContext();
                                     if (context != null) {
                                         binding.ivLogo.setImageURI(Uri.fromFile(new File(context.getFilesDir(), guest.getLogoGuidFilename())));
-                                        onProfileEditListener.onProfileEdit(guest);
+                                        if (onProfileEditListener != null) {
+                                            onProfileEditListener.onProfileEdit(guest);
+                                        }
                                     }
                                 }
                             }

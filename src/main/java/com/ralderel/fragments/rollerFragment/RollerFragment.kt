@@ -1,6 +1,7 @@
 package com.ralderel.fragments.rollerFragment
 
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,8 +11,10 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.core.widget.NestedScrollView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.ralderel.LoginActivity
 import com.ralderel.MainActivity
 import com.ralderel.R
+import com.ralderel.RaldeRelApplication
 import com.ralderel.database.DatabaseHelper
 import com.ralderel.dialogs.ActivityDialog
 import com.ralderel.dialogs.AddPointsDialog
@@ -40,6 +43,7 @@ import com.ralderel.fragments.newsListFragment.NewsListFragment
 import com.ralderel.fragments.prizeListFragment.PrizeListFragment
 import com.ralderel.fragments.prizeListFragment.PrizeListOnClickListener
 import com.ralderel.fragments.profileFragment.ProfileCardFragment
+import com.ralderel.fragments.profileFragment.ProfileFragment
 import com.ralderel.fragments.projectFragment.ProjectDetailsFragment
 import com.ralderel.fragments.projectFragment.ProjectsFragment
 import com.ralderel.fragments.rollerFragment.aboutUsSection.AboutUsSection
@@ -52,6 +56,7 @@ import com.ralderel.fragments.rollerFragment.brandListSection.BrandListSection
 import com.ralderel.fragments.rollerFragment.brandListSection.BrandListSectionAdapter
 import com.ralderel.fragments.rollerFragment.brandSection.BrandSection
 import com.ralderel.fragments.rollerFragment.brandSection.BrandSectionAdapter
+import com.ralderel.fragments.rollerFragment.buttonSection.ButtonSection
 import com.ralderel.fragments.rollerFragment.chatSection.ChatSection
 import com.ralderel.fragments.rollerFragment.currentProjectsSection.CurrentProjectsSection
 import com.ralderel.fragments.rollerFragment.favouritesSection.FavouritesSection
@@ -72,19 +77,23 @@ import com.ralderel.fragments.rollerFragment.offersSection.OffersSection
 import com.ralderel.fragments.rollerFragment.prizeCategoriesSection.PrizeCategoriesAdapter
 import com.ralderel.fragments.rollerFragment.prizeCategoriesSection.PrizeCategoriesSection
 import com.ralderel.fragments.rollerFragment.prizeListSection.PrizeListSection
+import com.ralderel.fragments.rollerFragment.profileSection.ProfileSection
 import com.ralderel.fragments.rollerFragment.projectSection.ProjectsAdapter
 import com.ralderel.fragments.rollerFragment.projectSection.ProjectsSection
+import com.ralderel.fragments.rollerFragment.registerSection.RegisterSection
 import com.ralderel.fragments.rollerFragment.timelineSection.TimelineSection
 import com.ralderel.fragments.rollerFragment.transactionQRSection.TransactionQRSection
 import com.ralderel.fragments.rollerFragment.transactionSection.TransactionSection
 import com.ralderel.fragments.rollerFragment.twitterSection.TwitterSection
 import com.ralderel.fragments.rollerFragment.udf3Section.Udf3Section
 import com.ralderel.fragments.rollerFragment.udf3Section.Udf3SectionAdapter
+import com.ralderel.fragments.rollerFragment.udfSingleItemSection.UdfSingleItemSection
 import com.ralderel.fragments.rollerFragment.udfListWide.UdfListWideSection
 import com.ralderel.fragments.rollerFragment.udfListWide.UdfListWideSectionAdapter
 import com.ralderel.fragments.rollerFragment.vacationsSection.VacationsSection
 import com.ralderel.fragments.rollerFragment.weatherSection.WeatherSection
 import com.ralderel.fragments.scanFragment.ScanFragment
+import com.ralderel.fragments.searchFragment.SearchFragment
 import com.ralderel.fragments.teamInfoFragment.TeamInfoFragment
 import com.ralderel.fragments.timelineFragment.TimelineFragment
 import com.ralderel.fragments.twitterFragment.TwitterFragment
@@ -113,11 +122,15 @@ import com.ralderel.fragments.webViewFragment.WebViewFragment
 import com.ralderel.utils.FileUtils
 import com.ralderel.webservice.model.request.GetNewsForTimelineAssignment
 import com.ralderel.webservice.model.response.FileGallery
+import com.ralderel.webservice.model.response.GetLoyaltyGuestChatMessageUnreadCountResponse
 import com.ralderel.webservice.model.response.GetSyncDataResponse
 import com.ralderel.webservice.model.response.LbpulseHolidaysResponse
 import com.ralderel.webservice.model.response.OpenWeatherMapResponse
 import com.twitter.sdk.android.core.models.Tweet
 import me.yokeyword.fragmentation.SupportFragment
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * The main roll. For every bottom-bar tab (a menu item, keyed by its category type id) it builds
@@ -163,7 +176,12 @@ class RollerFragment : BaseFragment(),
     MyVacationsAddFragment.OnVacationAddListener,
     LocationFragment.LocationFragmentListener,
     EmployeeListFragment.EmployeeListener,
-    ChatFragment.ChatMessagesListener {
+    ChatFragment.ChatMessagesListener,
+    SearchSection.SearchSectionListener,
+    com.ralderel.fragments.rollerFragment.searchSection.SearchSection.SearchSectionListener,
+    ButtonSection.OnSeeAllPrizesListClick,
+    ProfileSection.OnProfileSectionEditClickListener,
+    ProfileFragment.OnProfileEditListener {
 
     /**
      * The root view, read by MainActivity to know whether the roller's view exists. Null until
@@ -472,6 +490,43 @@ class RollerFragment : BaseFragment(),
                 section.prepareFavourites(this, menuSetItem.buttonFileGuid ?: "", context, style, itemName)
                 return section
             }
+            // The tree names no type code for the sections below (41-46, 49), which only the
+            // roller builds; these are ours, chosen among the codes nothing else uses.
+            41 -> {
+                // A search box: the submitted text opens SearchFragment.
+                val section = com.ralderel.fragments.rollerFragment.searchSection.SearchSection.Factory.create()
+                section.prepareSearch(this, mainActivity, style, itemName, this)
+                return section
+            }
+            42 -> {
+                // A live search box: the matching sections are shown under it while typing.
+                val section = SearchSection.Factory.create()
+                section.prepareBaseSearchView(context, style, itemName, this) {}
+                return section
+            }
+            43 -> {
+                // The registration banner (the style's unregister images); a tap asks for see-all 19.
+                val section = RegisterSection.Factory.create()
+                section.prepareRegister(mainActivity, style, itemName, this)
+                return section
+            }
+            44 -> {
+                val section = ButtonSection.Factory.create()
+                section.prepareBrandButtonSection(this, context, style, itemName, 44, menuSetItem.getiNFBrandId())
+                return section
+            }
+            45 -> {
+                // The prize list opens as tiles (29), as a prize category does.
+                val section = ButtonSection.Factory.create()
+                section.preparePrizeButtonSection(this, context, style, itemName, 29, findPrizeList(menuSetItem.prizeCategoryId))
+                return section
+            }
+            46 -> {
+                val section = ProfileSection.Factory.create()
+                section.prepareBaseProfileView(this, mainActivity, style, itemName, menuSetItem.buttonFileGuid)
+                currentProgramData.guest?.let { section.setProfileView(it) }
+                return section
+            }
             47 -> {
                 val section = AllEmployeesSection.Factory.create()
                 section.prepareAllEmployees(context, style, this, itemName, this, menuSetItem.getiNFBrandId(), 47, this, null, false, null, true)
@@ -480,7 +535,13 @@ class RollerFragment : BaseFragment(),
             48 -> {
                 val section = ChatSection.Factory.create()
                 section.prepareChat(this, menuSetItem.buttonFileGuid ?: "", context, style, itemName)
-                section.updateUnreadMessagesCounter(unreadChatMessagesCount(context))
+                section.updateUnreadMessagesCounter(unreadChatMessagesCount())
+                return section
+            }
+            49 -> {
+                // One image button for the first item of the child menu set.
+                val section = UdfSingleItemSection.Factory.create()
+                section.prepareUdfSingleItem(this, context, getUdfs(menuSetItem.childMenuSetId), style, itemName)
                 return section
             }
             50 -> {
@@ -582,8 +643,11 @@ class RollerFragment : BaseFragment(),
 
     private fun guestQrData(): String = "#01#" + currentProgramData.guest?.id
 
-    private fun unreadChatMessagesCount(context: Context): Int =
-        DatabaseHelper(context).readChatMessages()?.first?.size ?: 0
+    /**
+     * The unread chat messages of every location, as MainActivity keeps them.
+     */
+    private fun unreadChatMessagesCount(): Int =
+        (activity as? MainActivity)?.locationUnreadCountMap?.values?.sumOf { it.toIntOrNull() ?: 0 } ?: 0
 
     //////////////////////////////////////////////////////////////////////////////////////////
     ////  CALLS FROM MAINACTIVITY AND THE OPENED SCREENS
@@ -615,9 +679,24 @@ class RollerFragment : BaseFragment(),
         sections<OffersSection>().forEach { it.getOffers(id) }
     }
 
+    /**
+     * Asks the server for the guest's unread chat messages by location, keeps them in
+     * MainActivity's map (read by the location screens and lists) and shows their sum on the chat
+     * sections.
+     */
     fun updateUIUnreadChatCount(context: Context) {
-        val count = unreadChatMessagesCount(context)
-        sections<ChatSection>().forEach { it.updateUnreadMessagesCounter(count) }
+        val guestId = (activity as? MainActivity)?.currentProgramData?.guest?.id ?: return
+        RaldeRelApplication.getRaldeRelClient().raldeRelService.getLoyaltyGuestChatMessageUnreadCountGuest(guestId)
+            .enqueue(object : Callback<GetLoyaltyGuestChatMessageUnreadCountResponse> {
+                override fun onResponse(call: Call<GetLoyaltyGuestChatMessageUnreadCountResponse>, response: Response<GetLoyaltyGuestChatMessageUnreadCountResponse>) {
+                    val map = (activity as? MainActivity)?.locationUnreadCountMap ?: return
+                    response.body()?.unreadCountList?.forEach { map[it.locationId.toInt()] = it.count.toString() }
+                    val count = unreadChatMessagesCount()
+                    sections<ChatSection>().forEach { it.updateUnreadMessagesCounter(count) }
+                }
+
+                override fun onFailure(call: Call<GetLoyaltyGuestChatMessageUnreadCountResponse>, t: Throwable) {}
+            })
     }
 
     fun updateAboutUsContent(fileName: String) {
@@ -670,8 +749,9 @@ class RollerFragment : BaseFragment(),
         ActivityDialog.getInstance(style, baseActivity, sectionType).show(parentFragmentManager, ActivityDialog.TAG)
     }
 
-    fun onProfileEdit(guest: Guest) {
+    override fun onProfileEdit(guest: Guest) {
         currentProgramData.guest = guest
+        sections<ProfileSection>().forEach { it.setProfileView(guest) }
     }
 
     override fun onVacationAdd(vacation: LbpulseHolidaysResponse?) {
@@ -732,6 +812,9 @@ class RollerFragment : BaseFragment(),
             16 -> open(ChatFragment.newInstance(2, title, null, style, this))
             // employees
             18 -> onClickSeeAll(18, title, true)
+            // the registration banner: login, where a new number goes on to registration (as the
+            // drawer's login does)
+            19 -> startActivity(Intent(requireContext(), LoginActivity::class.java))
             // scan a receipt or loyalty code
             22 -> open(ScanFragment.newInstance(null, 2, title))
         }
@@ -830,6 +913,37 @@ class RollerFragment : BaseFragment(),
 
     override fun onClickAddVacation(holidays: LbpulseHolidaysResponse, title: String) {
         open(MyVacationsAddFragment.newInstance(holidays, 2, this, title))
+    }
+
+    override fun goToSearchFragment(search: String, title: String) {
+        open(SearchFragment.newInstance(2, title, this, search))
+    }
+
+    /**
+     * The live search: the sections of the tabs' menu sets whose title holds the text are built
+     * again under the search box (search boxes excepted, as SearchFragment shows none). A blank
+     * text leaves it empty.
+     */
+    override fun onSearch(llContainer: LinearLayout, text: String) {
+        llContainer.removeAllViews()
+        if (text.isBlank()) return
+        val found = arrayListOf<BaseSection>()
+        currentProgramData.menuSets?.filter { menuSet -> currentProgramData.menuItems?.any { it.menuSetId == menuSet.menuSetId } == true }?.forEach { menuSet ->
+            for (menuSetItem in menuSet.menuSetItems) {
+                if (menuSetItem.getiNFWalletCategoryTypeId() == 41 || menuSetItem.getiNFWalletCategoryTypeId() == 42) continue
+                if (menuSetItem.itemName?.contains(text, true) != true) continue
+                createSection(menuSetItem, found)?.let { found.add(it) }
+            }
+        }
+        found.forEach { llContainer.addView(it.baseView) }
+    }
+
+    /**
+     * The profile section's card: the guest's profile form, as the drawer's profile opens it; a
+     * save comes back through onProfileEdit.
+     */
+    override fun onProfileSectionEditClick(title: String) {
+        open(ProfileFragment.getInstance(2, this, title))
     }
 
     override fun onBrandClick(brand: Brand) {

@@ -79,9 +79,9 @@ class ProfileSection : BaseSection() {
         tvRole.setTextColor(style.getColorForLayout(style.paragraphFontColor) ?: Color.BLACK)
 
         DownloadableFontsUtils.setTextViewFont(style.header1FontName,
-                style.header1FontSize, viewProfile.findViewById(R.id.tvName))
+                style.header1FontSize, tvName)
         DownloadableFontsUtils.setTextViewFont(style.paragraphFontName,
-                style.paragraphFontSize, viewProfile.findViewById(R.id.tvRole))
+                style.paragraphFontSize, tvRole)
 
         baseView.findViewById<TextView>(R.id.tvSeeAll).visibility = View.GONE
 

@@ -1,0 +1,152 @@
+package com.ralderel.main;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.ralderel.AppTestBase;
+import com.ralderel.LoginActivity;
+import com.ralderel.MainActivity;
+import com.ralderel.R;
+import com.ralderel.dialogs.PrizeDetailsDialog;
+import com.ralderel.fragments.brandFragment.SingleBrandFragment;
+import com.ralderel.fragments.prizeListFragment.PrizeListFragment;
+import com.ralderel.fragments.profileFragment.ProfileFragment;
+import com.ralderel.fragments.searchFragment.SearchFragment;
+import com.ralderel.fragments.webViewFragment.WebViewFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The sections only the roller builds, under the type codes RollerFragment gives them, on the tabs
+ * of data-sections.json (issues 4, 6 and 7).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RollerSectionsTest extends AppTestBase {
+
+    private static final int TEAM_TAB = 103;
+    private static final int LOYALTY_TAB = 120;
+    private static final int PLACES_TAB = 180;
+
+    @Test
+    public void searchSectionsFindAMenuItemAndOpenIt() {
+        MainActivity main = openTab(PLACES_TAB);
+        EditText live = section(main, "Find a section").findViewById(R.id.etSearch);
+        live.setText("treats");
+        idle();
+        ViewGroup results = section(main, "Find a section").findViewById(R.id.llMain);
+        View treats = section(results, "Treats");
+        laidOut(treats.findViewById(R.id.rvPrizes)).getChildAt(0).findViewById(R.id.llBase).performClick();
+        idle();
+        assertTrue(dialogShown(main, PrizeDetailsDialog.class));
+        live.setText("");
+        assertEquals(0, results.getChildCount());
+
+        EditText box = section(main, "Search").findViewById(R.id.etSearch);
+        box.setText("winter");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+        assertTrue(top(main) instanceof SearchFragment);
+        ViewGroup found = top(main).getView().findViewById(R.id.llMain);
+        assertEquals("News", ((TextView) found.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
+    }
+
+    @Test
+    public void registerBannerLeadsToLoginAndButtonSectionsOpenTheirLists() {
+        MainActivity main = openTab(LOYALTY_TAB);
+        section(main, "Join the club").findViewById(R.id.clClickableRegister).performClick();
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        section(main, "All treats").performClick();
+        idle();
+        assertTrue(top(main) instanceof PrizeListFragment);
+
+        main.getBinding().navBottom.setSelectedItemId(PLACES_TAB);
+        idle();
+        section(main, "All our places").findViewById(R.id.cvButton).performClick();
+        idle();
+        assertTrue(top(main) instanceof SingleBrandFragment);
+    }
+
+    @Test
+    public void profileSectionShowsTheGuestAndOpensTheProfileForm() {
+        MainActivity main = openTab(TEAM_TAB);
+        View profile = section(main, "My profile");
+        assertEquals("Anna Nowak", ((TextView) profile.findViewById(R.id.tvName)).getText().toString());
+
+        profile.findViewById(R.id.profileCardView).performClick();
+        waitFor(() -> top(main) instanceof ProfileFragment);
+    }
+
+    @Test
+    public void udfSingleItemOpensItsEntry() {
+        MainActivity main = openTab(TEAM_TAB);
+        section(main, "Staff handbook").performClick();
+        idle();
+        assertTrue(top(main) instanceof WebViewFragment);
+    }
+
+    private static MainActivity openTab(int tab) {
+        MainActivity main = (MainActivity) startApp(1);
+        main.getBinding().navBottom.setSelectedItemId(tab);
+        idle();
+        return main;
+    }
+
+    private static ViewGroup laidOut(ViewGroup list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
+    private static void idle() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The roller's section with that title. */
+    private static View section(MainActivity main, String title) {
+        return section(main.rollerFragment.getView().findViewById(R.id.llMain), title);
+    }
+
+    private static View section(ViewGroup sections, String title) {
+        for (int i = 0; i < sections.getChildCount(); i++) {
+            TextView sectionTitle = sections.getChildAt(i).findViewById(R.id.tvTitle);
+            if (title.equals(sectionTitle.getText().toString())) {
+                return sections.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no section " + title);
+    }
+
+    /** The fragment on top of MainActivity's stack. */
+    private static Fragment top(MainActivity main) {
+        Fragment top = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.flContainer && fragment.isVisible()) {
+                top = fragment;
+            }
+        }
+        assertNotNull(top);
+        return top;
+    }
+
+    private static boolean dialogShown(MainActivity main, Class<?> type) {
+        List<Fragment> fragments = main.getSupportFragmentManager().getFragments();
+        return fragments.stream().anyMatch(type::isInstance);
+    }
+}
