@@ -72,7 +72,6 @@ public class BackendEndpoints {
         new ContentEndpoints(data).register(server);
         new LoyaltyEndpoints(data).register(server);
         new MainEndpoints(data).register(server);
-        new SectionsEndpoints(data).register(server);
     }
 
     /**
