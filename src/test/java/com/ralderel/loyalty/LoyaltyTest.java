@@ -258,7 +258,8 @@ public class LoyaltyTest extends AppTestBase {
         ((TextView) pin.getView().findViewById(R.id.otpPin)).setText("1234");
         ((PowerSpinnerView) pin.getView().findViewById(R.id.spinnerLocation)).selectItemByIndex(oldTown(main, 0));
         pin.getView().findViewById(R.id.btRedeem).performClick();
-        waitFor(() -> backend.getData().getArray("Vouchers").size() == vouchers + 1);
+        waitFor(() -> pin.getView().findViewById(R.id.clRedeemed).getVisibility() == View.VISIBLE);
+        assertEquals(vouchers + 1, backend.getData().getArray("Vouchers").size());
         assertEquals(balance - 200, guest().get("CurrentLevelValue").getAsInt());
         // 200 points at 0.10 each: a 20 PLN voucher for the guest.
         JsonObject voucher = backend.getData().getArray("Vouchers").get(vouchers).getAsJsonObject();
