@@ -22,6 +22,8 @@ import com.google.gson.JsonArray;
 import com.ralderel.AppTestBase;
 import com.ralderel.MainActivity;
 import com.ralderel.R;
+import com.ralderel.dialogs.NewsDialog;
+import com.ralderel.fragments.ReservationFragment;
 import com.ralderel.fragments.HtmlNewsFragment;
 import com.ralderel.fragments.ImageZoomFragment;
 import com.ralderel.fragments.OrderOnlineFragment;
@@ -87,6 +89,15 @@ public class ContentTest extends AppTestBase {
         click(news, "How we bake our bread");
         Intent video = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("https://www.youtube.com/watch?v=RaldeRel001", video.getDataString());
+
+        // Only a title and a description: the news dialog, whose button books a table.
+        click(news, "Winter menu");
+        NewsDialog dialog = (NewsDialog) main.getSupportFragmentManager().findFragmentByTag(NewsDialog.TAG);
+        View book = dialog.getView().findViewById(R.id.btReservation);
+        assertEquals(View.VISIBLE, book.getVisibility());
+        book.performClick();
+        idle();
+        assertTrue(top(main) instanceof ReservationFragment);
     }
 
     @Test

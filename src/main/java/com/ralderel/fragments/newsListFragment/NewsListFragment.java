@@ -19,6 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.flipkart.youtubeview.activity.YouTubeActivity;
 import com.ralderel.RaldeRelApplication;
 import com.ralderel.MainActivity;
+import com.ralderel.dialogs.NewsDialog;
 import com.ralderel.R;
 import com.ralderel.database.DatabaseHelper;
 import com.ralderel.databinding.FragmentNewsListBinding;
@@ -392,6 +393,9 @@ public class NewsListFragment extends BaseFragment implements NewsListAdapter.Ne
                                         news.getContentLink(),
                                         2
                                 ));
+            } else {
+                // Nothing but its code, title and description: the voucher's own dialog.
+                NewsDialog.getInstance(news, style).show(requireActivity().getSupportFragmentManager(), NewsDialog.TAG);
             }
         }
     }
