@@ -3,8 +3,14 @@ package com.ralderel;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.core.view.GravityCompat;
+import androidx.fragment.app.Fragment;
 
 import com.ralderel.backend.BackendServer;
 import com.ralderel.compontent.CustomProgressbar;
@@ -18,9 +24,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,5 +126,110 @@ public abstract class AppTestBase {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The fragment on top of MainActivity's stack. */
+    protected static Fragment top(Activity activity) {
+        Fragment top = null;
+        for (Fragment fragment : ((MainActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.flContainer && fragment.isVisible()) {
+                top = fragment;
+            }
+        }
+        assertNotNull(top);
+        return top;
+    }
+
+    /** The roller's section with this title. */
+    protected static View section(MainActivity main, String title) {
+        ViewGroup llMain = main.rollerFragment.getView().findViewById(R.id.llMain);
+        for (int i = 0; i < llMain.getChildCount(); i++) {
+            TextView tvTitle = llMain.getChildAt(i).findViewById(R.id.tvTitle);
+            if (tvTitle != null && title.contentEquals(tvTitle.getText())) {
+                return llMain.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no section " + title);
+    }
+
+    /** Every text under the view, in order. */
+    protected static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    /** The text view under the view that shows this text, or null. */
+    protected static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the nearest clickable view around the text, as a finger on it would. */
+    protected static void clickText(View root, String text) {
+        View view = find(root, text);
+        assertNotNull(text, view);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** Taps the bottom bar's tab with this name. */
+    protected static void tapTab(MainActivity main, String name) {
+        Menu tabs = main.getBinding().navBottom.getMenu();
+        for (int i = 0; i < tabs.size(); i++) {
+            if (name.contentEquals(tabs.getItem(i).getTitle())) {
+                View tab = main.getBinding().navBottom.findViewById(tabs.getItem(i).getItemId());
+                assertTrue(name, tab.isShown());
+                tab.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no tab " + name);
+    }
+
+    /**
+     * Opens the drawer as a swipe from the screen's edge does (the roller hides the toolbar and its
+     * navigation button) and taps the row with this name.
+     */
+    protected static void tapDrawerRow(MainActivity main, String name) {
+        main.getBinding().drawerLayout.openDrawer(GravityCompat.START, false);
+        idle();
+        ViewGroup llMenu = main.findViewById(R.id.llMenu);
+        assertTrue("the drawer is closed", llMenu.isShown());
+        clickText(llMenu, name);
+        idle();
+    }
+
+    /** Taps the toolbar's action with this id, which must be shown. */
+    protected static void tapToolbarItem(MainActivity main, int id) {
+        View item = main.getBinding().toolbar.findViewById(id);
+        assertNotNull("no toolbar action " + main.getResources().getResourceEntryName(id), item);
+        assertTrue(item.isShown());
+        item.performClick();
+        idle();
     }
 }

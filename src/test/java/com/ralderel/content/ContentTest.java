@@ -266,27 +266,6 @@ public class ContentTest extends AppTestBase {
         return main;
     }
 
-    private static void idle() {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    /** The fragment on top of MainActivity's stack. */
-    private static Fragment top(Activity activity) {
-        Fragment top = null;
-        for (Fragment fragment : ((MainActivity) activity).getSupportFragmentManager().getFragments()) {
-            if (fragment.getId() == R.id.flContainer && fragment.isVisible()) {
-                top = fragment;
-            }
-        }
-        assertNotNull(top);
-        return top;
-    }
-
-    /** The roller's section with that title. */
-    private static View section(MainActivity main, String title) {
-        return section(main.rollerFragment.getView().findViewById(R.id.llMain), title);
-    }
-
     private static View section(ViewGroup llMain, String title) {
         for (int i = 0; i < llMain.getChildCount(); i++) {
             TextView sectionTitle = llMain.getChildAt(i).findViewById(R.id.tvTitle);
@@ -343,16 +322,4 @@ public class ContentTest extends AppTestBase {
         return titles;
     }
 
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
-    }
 }

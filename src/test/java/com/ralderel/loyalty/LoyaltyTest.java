@@ -394,17 +394,6 @@ public class LoyaltyTest extends AppTestBase {
         return main;
     }
 
-    private static View section(MainActivity main, String title) {
-        ViewGroup llMain = main.rollerFragment.getView().findViewById(R.id.llMain);
-        for (int i = 0; i < llMain.getChildCount(); i++) {
-            TextView tvTitle = llMain.getChildAt(i).findViewById(R.id.tvTitle);
-            if (tvTitle != null && title.contentEquals(tvTitle.getText())) {
-                return llMain.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no section " + title);
-    }
-
     /** Lays a list out on a phone-sized screen, so its rows exist. */
     private static RecyclerView laidOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
@@ -432,35 +421,6 @@ public class LoyaltyTest extends AppTestBase {
         }
     }
 
-    /** Taps the nearest clickable view around the text, as a finger on it would. */
-    private static void clickText(View root, String text) {
-        View view = find(root, text);
-        assertNotNull(text, view);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void idle() {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     @SuppressWarnings("unchecked")
     private static <T extends Fragment> T dialog(MainActivity main, Class<T> type) {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
@@ -479,27 +439,4 @@ public class LoyaltyTest extends AppTestBase {
         return null;
     }
 
-    private static Fragment top(MainActivity main) {
-        Fragment top = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment.getId() == R.id.flContainer && fragment.isVisible()) {
-                top = fragment;
-            }
-        }
-        assertNotNull(top);
-        return top;
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
-    }
 }

@@ -63,19 +63,4 @@ public class DrawerTest extends AppTestBase {
         throw new AssertionError(name);
     }
 
-    private static void idle() {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    /** The fragment on top of MainActivity's stack. */
-    private static Fragment top(Activity activity) {
-        Fragment top = null;
-        for (Fragment fragment : ((MainActivity) activity).getSupportFragmentManager().getFragments()) {
-            if (fragment.getId() == R.id.flContainer && fragment.isVisible()) {
-                top = fragment;
-            }
-        }
-        assertNotNull(top);
-        return top;
-    }
 }

@@ -311,23 +311,6 @@ public class MainScreenTest extends AppTestBase {
         return new LocationButton(location.getId(), location.getName(), type, "", 0, null, null);
     }
 
-    private static void idle() {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    /** The fragment on top of MainActivity's stack. */
-    private static Fragment top(Activity activity) {
-        List<Fragment> fragments = ((MainActivity) activity).getSupportFragmentManager().getFragments();
-        Fragment top = null;
-        for (Fragment fragment : fragments) {
-            if (fragment.getId() == R.id.flContainer && fragment.isVisible()) {
-                top = fragment;
-            }
-        }
-        assertNotNull(top);
-        return top;
-    }
-
     /** The titles of the sections the roller shows. */
     private static List<String> sectionTitles(MainActivity main) {
         ViewGroup llMain = main.rollerFragment.getView().findViewById(R.id.llMain);
@@ -354,16 +337,4 @@ public class MainScreenTest extends AppTestBase {
         return null;
     }
 
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
-    }
 }

@@ -114,15 +114,6 @@ public class RollerSectionsTest extends AppTestBase {
         return list;
     }
 
-    private static void idle() {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    /** The roller's section with that title. */
-    private static View section(MainActivity main, String title) {
-        return section(main.rollerFragment.getView().findViewById(R.id.llMain), title);
-    }
-
     private static View section(ViewGroup sections, String title) {
         for (int i = 0; i < sections.getChildCount(); i++) {
             TextView sectionTitle = sections.getChildAt(i).findViewById(R.id.tvTitle);
@@ -131,18 +122,6 @@ public class RollerSectionsTest extends AppTestBase {
             }
         }
         throw new AssertionError("no section " + title);
-    }
-
-    /** The fragment on top of MainActivity's stack. */
-    private static Fragment top(MainActivity main) {
-        Fragment top = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment.getId() == R.id.flContainer && fragment.isVisible()) {
-                top = fragment;
-            }
-        }
-        assertNotNull(top);
-        return top;
     }
 
     private static boolean dialogShown(MainActivity main, Class<?> type) {

@@ -506,42 +506,4 @@ public class PeopleTest extends AppTestBase {
         throw new AssertionError("no tab with a section of type " + sectionType);
     }
 
-    private static View section(MainActivity main, String title) {
-        ViewGroup llMain = main.rollerFragment.getView().findViewById(R.id.llMain);
-        for (int i = 0; i < llMain.getChildCount(); i++) {
-            TextView tvTitle = llMain.getChildAt(i).findViewById(R.id.tvTitle);
-            if (tvTitle != null && title.contentEquals(tvTitle.getText())) {
-                return llMain.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no section " + title);
-    }
-
-    private static void idle() {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    private static Fragment top(MainActivity main) {
-        Fragment top = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment.getId() == R.id.flContainer && fragment.isVisible()) {
-                top = fragment;
-            }
-        }
-        assertNotNull(top);
-        return top;
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
-    }
 }
