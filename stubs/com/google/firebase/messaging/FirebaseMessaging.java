@@ -1,6 +1,7 @@
-// Stand-in for Firebase Cloud Messaging (com.google.firebase:firebase-messaging, not served): only
-// the token call that RegistrationIntentService makes. There is no push server behind it; it issues
-// one random registration token per process, which the app sends to its backend like a real one.
+// Stand-in for Firebase Cloud Messaging: com.google.firebase:firebase-messaging 24.1.0 is served, but
+// its token comes from Google's servers, which this machine can't reach. Only the token call that
+// RegistrationIntentService makes; it issues one random registration token per process, which the
+// app sends to its backend like a real one.
 package com.google.firebase.messaging;
 
 import android.util.Base64;

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -13,13 +14,14 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ralderel.AppTestBase;
 import com.ralderel.MainActivity;
-import com.ralderel.model.Location;
-import com.ralderel.model.LocationButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,11 +44,12 @@ import java.util.Locale;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The surveys of the roller's forms (location buttons of menu type 11), run from the main screen
- * against the backend replacement's survey 7 (data-surveys.json): "Your visit" (text, date,
+ * The surveys of the roller's forms (the home tab's "Surveys" tiles, location buttons of menu type
+ * 11), run from the main screen against the backend replacement's survey 7 (data-surveys.json): "Your visit" (text, date,
  * drop-down), "Your opinion" (picture buttons, where "Good" skips to "Photos", and tick boxes),
  * "What went wrong" (radio with an open answer) and "Photos" (attached files). A form without a
  * location opens the same survey in the older one-page screen (SurveyFragment).
@@ -55,9 +58,12 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(shadows = ShadowViewSwitcherNextView.class)
 public class SurveysTest extends AppTestBase {
 
+    private static final int VISIT_SURVEY = 0;
+    private static final int QUICK_SURVEY = 1;
+
     @Test
     public void surveyOpensInTheGuestsLanguage() {
-        MainActivity activity = openSurvey(1L);
+        MainActivity activity = openSurvey(VISIT_SURVEY);
         assertNotNull(findText(activity, "Which place did you visit?"));
         assertNull(findText(activity, "Jak mamy się do Ciebie zwracać?"));
         assertNotNull(findText(activity, "Next"));
@@ -65,7 +71,7 @@ public class SurveysTest extends AppTestBase {
 
     @Test
     public void requiredQuestionStopsThePageAndEveryAnswerIsSent() {
-        MainActivity activity = openSurvey(1L);
+        MainActivity activity = openSurvey(VISIT_SURVEY);
         click(findText(activity, "Next"));
         advance(600);
         assertNotNull(findText(activity, "Please answer the required questions."));
@@ -99,7 +105,7 @@ public class SurveysTest extends AppTestBase {
 
     @Test
     public void answersRouteThePagesAndLoadBackOnTheWayBack() {
-        MainActivity activity = openSurvey(1L);
+        MainActivity activity = openSurvey(VISIT_SURVEY);
         fillFirstPage(activity);
         next(activity, "How was your visit?");
         click(findText(activity, "Good"));
@@ -118,7 +124,7 @@ public class SurveysTest extends AppTestBase {
 
     @Test
     public void attachedFilesAreShownRemovedAndUploadedWithTheAnswers() throws IOException {
-        MainActivity activity = openSurvey(1L);
+        MainActivity activity = openSurvey(VISIT_SURVEY);
         fillFirstPage(activity);
         next(activity, "How was your visit?");
         click(findText(activity, "Good"));
@@ -146,7 +152,7 @@ public class SurveysTest extends AppTestBase {
 
     @Test
     public void formWithoutLocationOpensTheOnePageSurveyAndSendsItWithItsFile() throws IOException {
-        MainActivity activity = openSurvey(null);
+        MainActivity activity = openSurvey(QUICK_SURVEY);
         assertNotNull(findText(activity, "What should we improve?"));
         int saved = backend.getData().getArray("SurveyResponses").size();
         click(findText(activity, "Finish"));
@@ -186,16 +192,20 @@ public class SurveysTest extends AppTestBase {
     }
 
     /**
-     * Opens survey 7 the way a form of the roller does: a type 11 location button with the form's
-     * location, or none.
+     * Opens survey 7 as the guest does: scrolls the home tab down to its "Surveys" forms and taps a
+     * form's tile (tiles show only their picture): VISIT_SURVEY, whose form names the first place,
+     * or QUICK_SURVEY, a form without a place.
      */
-    static MainActivity openSurvey(Long locationId) {
+    static MainActivity openSurvey(int tile) {
         MainActivity activity = (MainActivity) startApp(1);
-        LocationButton button = new LocationButton();
-        button.setMenuType(LocationButton.TYPE_SURVEY);
-        button.setSurveyID(7);
-        button.setLocationID(locationId);
-        activity.onClickLocationButton(new Location(), button);
+        // The main screen shows 100 ms after it starts.
+        advance(100);
+        View surveys = section(activity, "Surveys");
+        ((NestedScrollView) activity.findViewById(com.ralderel.R.id.nsvRoller)).scrollTo(0, surveys.getTop());
+        idle();
+        View form = ((RecyclerView) surveys.findViewById(com.ralderel.R.id.rvForms)).getChildAt(tile);
+        assertTrue(form.getGlobalVisibleRect(new Rect()));
+        click(form);
         waitFor(() -> findText(activity, "What should we call you?") != null);
         return activity;
     }

@@ -105,7 +105,7 @@ class WeatherSection : BaseSection() {
                 lat,
                 lon,
                 "minutely,alerts",
-                context.getString(R.string.openweathermap_api_key),
+                "YOUR_OPENWEATHERMAP_API_KEY",
                 Locale.getDefault().language,
                 "metric"
         )

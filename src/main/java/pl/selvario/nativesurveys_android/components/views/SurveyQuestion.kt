@@ -60,7 +60,7 @@ class SurveyQuestion : RelativeLayout {
             ?.setTextColor(questionComponent?.theme?.textColor ?: Color.BLACK)
         val answer = questionComponent?.answer
 
-        if (questionComponent?.options?.none { it.isMandatory } != false) {
+        if (questionComponent?.options?.none { it.isMandatory } == true) {
             return true
         }
 
