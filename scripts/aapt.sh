@@ -9,6 +9,12 @@ T=target
 mkdir -p $T/classes $T/generated-sources/r $T/robolectric-config/com/android/tools $T/assets
 
 res=(-S src/main/res)
+# Served classes that a stand-in in stubs/ replaces, left out at unpack.
+leave_out=(
+  'com/google/android/gms/location/LocationServices*.class'
+  'com/google/android/gms/location/FusedLocationProviderApi.class'
+  'com/google/android/gms/location/FusedLocationProviderClient*.class'
+)
 pkgs=(pl.selvario.cfi pl.selvario.nativesurveys_android pl.selvario.chat_android)
 for f in $T/aar-files/*.aar; do
   d=$T/aars/$(basename "$f" .aar)
@@ -17,7 +23,7 @@ done
 for aar in $T/aars/*/; do
   mark=$T/classes/.aar-$(basename "$aar")
   if [ -f "$aar/classes.jar" ] && [ ! -f "$mark" ]; then
-    unzip -qo "$aar/classes.jar" -d $T/classes -x 'META-INF/MANIFEST.MF'
+    unzip -qo "$aar/classes.jar" -d $T/classes -x 'META-INF/MANIFEST.MF' "${leave_out[@]}"
     for lib in "$aar"/libs/*.jar; do [ -f "$lib" ] && unzip -qo "$lib" -d $T/classes -x 'META-INF/MANIFEST.MF'; done
     touch "$mark"
   fi

@@ -1,7 +1,14 @@
 package com.ralderel.places;
 
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.PointF;
 import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -12,26 +19,28 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
-import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.Polyline;
 import com.ralderel.AppTestBase;
 import com.ralderel.MainActivity;
 import com.ralderel.R;
-import com.ralderel.fragments.mapFragment.MapFragment;
-import com.ralderel.fragments.mapFragment.MapViewModel;
-import com.ralderel.fragments.mapFragment.UpdateLocationHelper;
+import com.ralderel.fragments.mapFragment.mapAPIHelpers.MarkersHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -40,17 +49,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The places and contact part from the main screen: the 'Places' tab of data-places.json (brand
- * list, brand, find us / contact us tiles, chat) and the place "Ralderel Harbour" with its menu.
+ * list, brand, find us / contact us tiles, chat) and the place "Ralderel Harbour" with its menu;
+ * the map and the weather where the device is (its position set in LocationManager).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlacesTest extends AppTestBase {
 
-    private static final int PLACES_TAB = 180;
-
     @Test
     public void brandsListEachBrandsPlacesAndOpenOne() {
         MainActivity activity = openPlacesTab();
-        activity.rollerFragment.onClickSeeAll(14, "Our brands");
+        section(activity, "Our brands").findViewById(R.id.tvSeeAll).performClick();
         waitFor(() -> findText(activity, "Ralderel Bistro") != null);
         click(findText(activity, "Ralderel Bistro"));
         waitFor(() -> findText(activity, "Ralderel Harbour") != null && findText(activity, "Ralderel Old Town") != null);
@@ -71,7 +79,7 @@ public class PlacesTest extends AppTestBase {
     @Test
     public void contactUsWithoutPlaceReachesTheMessages() {
         MainActivity activity = openPlacesTab();
-        activity.rollerFragment.onContactUsNoLocationClick();
+        section(activity, "Find us").findViewById(R.id.rvContactUsNoLocation).performClick();
         waitFor(() -> activity.findViewById(R.id.etSubject) != null);
         ((EditText) activity.findViewById(R.id.etSubject)).setText("Lost umbrella");
         ((EditText) activity.findViewById(R.id.etComment)).setText("A black umbrella, left on Friday.");
@@ -105,7 +113,7 @@ public class PlacesTest extends AppTestBase {
     @Test
     public void chatThreadsMessagesAndSending() {
         MainActivity activity = openPlacesTab();
-        activity.rollerFragment.onClickSeeAll(16, "Chat");
+        section(activity, "Chat").performClick();
         waitFor(() -> findText(activity, "Reservations desk") != null && findText(activity, "Events") != null);
         click(findText(activity, "Reservations desk"));
         waitFor(() -> activity.findViewById(pl.selvario.chat_android.R.id.etChatMessage) != null
@@ -119,7 +127,7 @@ public class PlacesTest extends AppTestBase {
     @Test
     public void chatSectionShowsTheServersUnreadCountOnReturnToTheRoller() {
         MainActivity activity = openPlacesTab();
-        activity.rollerFragment.onClickSeeAll(16, "Chat");
+        section(activity, "Chat").performClick();
         waitFor(() -> findText(activity, "Events") != null);
         activity.onBackPressedSupport();
         TextView counter = activity.rollerFragment.getView().findViewById(R.id.tvUnreadMessagesCounter);
@@ -128,54 +136,107 @@ public class PlacesTest extends AppTestBase {
     }
 
     @Test
-    public void findUsListsThePlacesAndTheirInfoWindowButtons() {
+    public void findUsFramesThePlacesMarkers() {
         MainActivity activity = openPlacesTab();
-        activity.rollerFragment.onFindUsClick();
-        waitFor(() -> findText(activity, "Ralderel Harbour") != null && findText(activity, "Ralderel Old Town") != null);
-        MapFragment map = (MapFragment) activity.getSupportFragmentManager().getFragments().stream()
-                .filter(fragment -> fragment instanceof MapFragment).findFirst().get();
-        Marker marker = new Marker(new MarkerOptions().position(new LatLng(54.3520, 18.6466)));
-        marker.setTag(80L);
-        map.onInfoWindowClick(marker);
-        shadowOf(Looper.getMainLooper()).idle();
+        section(activity, "Find us").findViewById(R.id.rvFindUs).performClick();
+        MapView map = shownMap(activity);
+        GoogleMap googleMap = ReflectionHelpers.getField(map, "map");
+        List<Marker> markers = ReflectionHelpers.getField(googleMap, "markers");
+        waitFor(() -> markers.size() == 3);
+        idle();
+        PointF harbour = screenPoint(map, new LatLng(54.3520, 18.6466));
+        PointF oldTown = screenPoint(map, new LatLng(52.2497, 21.0122));
+        for (Marker marker : markers) {
+            PointF point = screenPoint(map, marker.getPosition());
+            assertTrue(marker.getTitle(), point.x >= 0 && point.x <= map.getWidth() && point.y >= 0 && point.y <= map.getHeight());
+        }
+        assertTrue(Math.hypot(harbour.x - oldTown.x, harbour.y - oldTown.y) > map.getWidth() / 3f);
+    }
+
+    /**
+     * The device's position comes from LocationManager; a tap on a place's marker draws the
+     * directions reply's route from there to the place.
+     */
+    @Test
+    public void aMarkersRouteIsDrawnFromTheDevicesPosition() {
+        setPosition(54.3700, 18.6000);
+        MainActivity activity = openPlacesTab();
+        section(activity, "Find us").findViewById(R.id.rvFindUs).performClick();
+        MapView map = shownMap(activity);
+        tapMarker(activity, map, new LatLng(54.3520, 18.6466));
+        List<Polyline> lines = ReflectionHelpers.getField(ReflectionHelpers.getField(map, "map"), "polylines");
+        waitFor(() -> !lines.isEmpty());
+        List<LatLng> route = lines.get(0).getPoints();
+        LatLng from = route.get(0);
+        LatLng to = route.get(route.size() - 1);
+        assertEquals("54.37000,18.60000 -> 54.35200,18.64660", String.format(Locale.ROOT,
+                "%.5f,%.5f -> %.5f,%.5f", from.latitude, from.longitude, to.latitude, to.longitude));
+    }
+
+    /**
+     * The marker's info window lists the place's buttons, its phone and the directions; the
+     * directions hand the place's position to the navigation app.
+     */
+    @Test
+    public void aMarkersDirectionsStartTheNavigation() {
+        MainActivity activity = openPlacesTab();
+        section(activity, "Find us").findViewById(R.id.rvFindUs).performClick();
+        MapView map = shownMap(activity);
+        tapMarker(activity, map, new LatLng(54.3520, 18.6466));
+        clickText(map, "Ralderel Harbour");
+        idle();
         ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         List<String> actions = new ArrayList<>();
         for (int i = 0; i < items.getAdapter().getCount(); i++) {
             actions.add(items.getAdapter().getItem(i).toString());
         }
         assertEquals(Arrays.asList("Reservation", "+48583000300", "Directions"), actions);
+        items.performItemClick(items.getChildAt(2), 2, items.getAdapter().getItemId(2));
+        idle();
+        Intent navigation = shadowOf(activity).getNextStartedActivity();
+        assertEquals("google.navigation:q=54.352,18.6466", navigation.getDataString());
+        assertEquals("com.google.android.apps.maps", navigation.getPackage());
+    }
+
+    /** The place's own "Find us" opens the map on that place, at street level. */
+    @Test
+    public void aPlacesFindUsSelectsThatPlace() {
+        MainActivity activity = openHarbour();
+        click(findText(activity, "Find us"));
+        MapView map = shownMap(activity);
+        GoogleMap googleMap = ReflectionHelpers.getField(map, "map");
+        waitFor(() -> (float) ReflectionHelpers.callInstanceMethod(googleMap, "getZoom") == MarkersHelper.STREET_ZOOM);
+        PointF harbour = screenPoint(map, new LatLng(54.3520, 18.6466));
+        assertEquals(map.getWidth() / 2f, harbour.x, 1);
+        assertEquals(map.getHeight() / 2f, harbour.y, 1);
     }
 
     /**
-     * The device's position comes to the listener Play services would call (the client does not
-     * connect under the test); a tap on a row of the list draws the directions reply's route.
+     * A first start knows no weather place of its own: the Team tab's weather section shows the
+     * weather where the device is (the data's Krakow, not Warsaw).
      */
     @Test
-    public void findUsDrawsTheRouteToTheChosenPlace() {
-        MainActivity activity = openPlacesTab();
-        activity.rollerFragment.onFindUsClick();
-        waitFor(() -> findText(activity, "Ralderel Harbour") != null);
-        MapFragment map = (MapFragment) activity.getSupportFragmentManager().getFragments().stream()
-                .filter(fragment -> fragment instanceof MapFragment).findFirst().get();
-        MapViewModel model = ReflectionHelpers.getField(map, "mapViewModel");
-        Location device = new Location("fused");
-        device.setLatitude(54.3700);
-        device.setLongitude(18.6000);
-        ((UpdateLocationHelper) ReflectionHelpers.getField(model, "updateLocationHelper")).onLocationChanged(device);
-        click(findText(activity, "Ralderel Harbour"));
-        List<Polyline> lines = ReflectionHelpers.getField(model.getMarkersHelper().googleMap, "polylines");
-        waitFor(() -> !lines.isEmpty());
-        List<LatLng> route = lines.get(0).getPoints();
-        LatLng from = route.get(0);
-        LatLng to = route.get(route.size() - 1);
-        assertEquals("54.37000,18.60000 -> 54.35200,18.64660", String.format(java.util.Locale.ROOT,
-                "%.5f,%.5f -> %.5f,%.5f", from.latitude, from.longitude, to.latitude, to.longitude));
+    public void theWeatherSectionShowsTheWeatherWhereTheDeviceIs() {
+        setPosition(50.0600, 19.9400);
+        MainActivity activity = startMain();
+        tapTab(activity, "Team");
+        TextView temperature = section(activity, "Weather").findViewById(R.id.tvTemp);
+        waitFor(() -> temperature.getText().length() > 0);
+        assertEquals("3°C", temperature.getText().toString());
+    }
+
+    /**
+     * The main screen once its content shows: MainActivity keeps it hidden for its first 100 ms.
+     */
+    private static MainActivity startMain() {
+        MainActivity activity = (MainActivity) startApp(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return activity;
     }
 
     private static MainActivity openPlacesTab() {
-        MainActivity activity = (MainActivity) startApp(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.rollerFragment.setMenuSections(PLACES_TAB);
+        MainActivity activity = startMain();
+        tapTab(activity, "Places");
         return activity;
     }
 
@@ -184,13 +245,54 @@ public class PlacesTest extends AppTestBase {
      */
     private static MainActivity openHarbour() {
         MainActivity activity = openPlacesTab();
-        activity.rollerFragment.onClickSeeAll(14, "Our brands");
+        section(activity, "Our brands").findViewById(R.id.tvSeeAll).performClick();
         waitFor(() -> findText(activity, "Ralderel Bistro") != null);
         click(findText(activity, "Ralderel Bistro"));
         waitFor(() -> findText(activity, "Ralderel Harbour") != null);
         click(findText(activity, "Ralderel Harbour"));
         waitFor(() -> findText(activity, "Book a table") != null);
         return activity;
+    }
+
+    /** The device's position, as its GPS gives it, with the app allowed to read it. */
+    private static void setPosition(double latitude, double longitude) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location position = new Location(LocationManager.GPS_PROVIDER);
+        position.setLatitude(latitude);
+        position.setLongitude(longitude);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(position);
+    }
+
+    /** The map of the map screen, once it shows. */
+    private static MapView shownMap(MainActivity activity) {
+        waitFor(() -> activity.findViewById(R.id.map) != null && activity.findViewById(R.id.map).isShown());
+        return activity.findViewById(R.id.map);
+    }
+
+    /** Where the map view draws that point now, in its own pixels. */
+    private static PointF screenPoint(MapView map, LatLng point) {
+        return ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(map, "map"), "toScreenLocation",
+                ReflectionHelpers.ClassParameter.from(LatLng.class, point));
+    }
+
+    /**
+     * Waits for the map's markers, then a finger taps the pin's head (drawn 30 dp tall above its
+     * point) where the screen shows it.
+     */
+    private static void tapMarker(MainActivity activity, MapView map, LatLng position) {
+        List<Marker> markers = ReflectionHelpers.getField(ReflectionHelpers.getField(map, "map"), "markers");
+        waitFor(() -> !markers.isEmpty());
+        idle();
+        PointF point = screenPoint(map, position);
+        int[] window = new int[2];
+        map.getLocationInWindow(window);
+        float x = window[0] + point.x;
+        float y = window[1] + point.y - 20 * map.getResources().getDisplayMetrics().density;
+        View root = activity.getWindow().getDecorView();
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
     }
 
     /**
