@@ -804,7 +804,7 @@ public class MainActivity extends SupportActivity implements FragmentManager.OnB
             menu.findItem(R.id.menu_logout).setVisible(false);
         }
 
-        if (currentFragment instanceof EmployeeListFragment) {
+        if (currentFragment instanceof EmployeeListFragment || currentFragment instanceof com.ralderel.fragments.activityFragment.ActivityFragment) {
             menu.findItem(R.id.menu_filter).setVisible(true);
         } else {
             menu.findItem(R.id.menu_filter).setVisible(false);
@@ -1638,7 +1638,7 @@ public class MainActivity extends SupportActivity implements FragmentManager.OnB
                 menu.findItem(R.id.menu_logout).setVisible(false);
             }
 
-            if (currentFragment instanceof EmployeeListFragment) {
+            if (currentFragment instanceof EmployeeListFragment || currentFragment instanceof com.ralderel.fragments.activityFragment.ActivityFragment) {
                 menu.findItem(R.id.menu_filter).setVisible(true);
             } else {
                 menu.findItem(R.id.menu_filter).setVisible(false);

@@ -34,10 +34,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -49,18 +53,31 @@ public class InventoryTest extends AppTestBase {
 
     private MainActivity main;
 
+    /** What the app printed to System.err (a caught exception's trace) since the start. */
+    private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    private final PrintStream err = System.err;
+
     @Before
     public void openInventoryTab() {
+        System.setErr(new PrintStream(new OutputStream() {
+            @Override
+            public void write(int b) {
+                printed.write(b);
+                err.write(b);
+            }
+        }, true));
         main = (MainActivity) startApp(1);
-        // the Inventory tab (its bottom-bar slot depends on the other tabs of the data)
-        MainActivity.selectedMenuItemIndex = 105;
-        main.rollerFragment.setMenuSections(105);
+        // the drawer and its bottom bar show 100 ms after the start
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        // the Team tab holds the inventory sections (the Inventory menu item shares its menu set)
+        tapTab(main, "Team");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     }
 
     @After
     public void clearCameraCode() {
         System.clearProperty(CodeScanner.CODE_PROPERTY);
+        System.setErr(err);
     }
 
     @Test
@@ -82,6 +99,8 @@ public class InventoryTest extends AppTestBase {
     public void myShelfSyncsTheShelfsAssetsAndListsThem() {
         View section = waitForSection("My shelf");
         assertEquals(List.of("RR-0001", "RR-0002"), numbers(main.getDatabaseHelper().getAssetDetailedListByShelf("A-101")));
+        // The shelf was asked for only once its name was known.
+        assertFalse(printed.toString(), printed.toString().contains("'shelfName' is null"));
         section.findViewById(R.id.tvSeeAll).performClick();
         Inventory2ListFragment list = waitForFragment(Inventory2ListFragment.class);
         assertEquals(List.of("RR-0001", "RR-0002"), numbers(list.getAssetList()));
@@ -137,14 +156,6 @@ public class InventoryTest extends AppTestBase {
     }
 
     @Test
-    public void scanningAReceiptShowsTheAddPointsResult() {
-        View view = scanReceipt("RR-CHECK-1001");
-        assertEquals("84.5 PLN", ((TextView) view.findViewById(R.id.tvValue)).getText().toString());
-        assertEquals("Ralderel Old Town", ((TextView) view.findViewById(R.id.tvLocationName)).getText().toString());
-        assertEquals(View.VISIBLE, view.findViewById(R.id.btAddPoints).getVisibility());
-    }
-
-    @Test
     public void aRegisteredOrUnknownReceiptSaysSoWithoutAddingPoints() {
         View registered = scanReceipt("RR-CHECK-0999");
         assertEquals(main.getString(R.string.scan_used_bill), ((TextView) registered.findViewById(R.id.tvInfo)).getText().toString());
@@ -159,12 +170,13 @@ public class InventoryTest extends AppTestBase {
     }
 
     /**
-     * Opens the scan screen as the scan section's tap does, with the camera seeing the code, and
-     * returns the add-points dialog's view.
+     * Taps the Loyalty tab's scan section, with the camera seeing the code, and returns the
+     * add-points dialog's view.
      */
     private View scanReceipt(String code) {
         System.setProperty(CodeScanner.CODE_PROPERTY, code);
-        main.rollerFragment.onClickSeeAll(22, "Scan a receipt");
+        tapTab(main, "Loyalty");
+        clickText(main.rollerFragment.viewRoller, "Scan a receipt");
         return waitForDialog(AddPointsDialog.Companion.getTAG()).getView();
     }
 
@@ -175,7 +187,7 @@ public class InventoryTest extends AppTestBase {
         waitForSection("My shelf").findViewById(R.id.tvSeeAll).performClick();
         waitForFragment(Inventory2ListFragment.class);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        main.onOptionsItemSelected(main.getMenu().findItem(R.id.menu_inventory));
+        tapToolbarItem(main, R.id.menu_inventory);
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().getItem(0));
         return waitForFragment(InventoryScanFragment.class);

@@ -32,6 +32,7 @@ import com.ralderel.fragments.activityFragment.ActivityMailFragment;
 import com.ralderel.fragments.activityFragment.ActivityMailsListFragment;
 import com.ralderel.fragments.ClaimPointsFragment;
 import com.ralderel.fragments.loyaltyProgramsFragment.LoyaltyProgramsFragment;
+import com.ralderel.fragments.offersListFragment.OffersListFragment;
 import com.ralderel.fragments.rollerFragment.myCardSection.MyCardDialog;
 import com.ralderel.dialogs.ConvertPointsDialog;
 import com.ralderel.dialogs.VoucherDialog;
@@ -59,9 +60,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LoyaltyTest extends AppTestBase {
 
-    /** The Loyalty tab of data-loyalty.json. */
-    private static final int LOYALTY_TAB = 120;
-
     @Test
     public void pointsHistoryListsNewestFirstFiltersAndOpensARow() {
         MainActivity main = openLoyaltyTab();
@@ -80,7 +78,14 @@ public class LoyaltyTest extends AppTestBase {
         ActivityFragment all = (ActivityFragment) top(main);
         RecyclerView list = laidOut(all.getView().findViewById(R.id.rvHistory));
         int everything = list.getAdapter().getItemCount();
-        all.onFilterStateChanged(main.getString(R.string.activity_added_points), false);
+        // The toolbar's filter opens the filter screen: the added points are switched off.
+        tapToolbarItem(main, R.id.menu_filter);
+        View filters = top(main).getView();
+        View added = (View) find(filters, main.getString(R.string.activity_added_points)).getParent();
+        added.findViewById(R.id.switchFilter).performClick();
+        main.onBackPressed();
+        idle();
+        assertTrue(top(main) == all);
         list = laidOut(all.getView().findViewById(R.id.rvHistory));
         // Only the subtracted entries stay, with the starting points that always show.
         assertTrue(list.getAdapter().getItemCount() < everything);
@@ -90,8 +95,28 @@ public class LoyaltyTest extends AppTestBase {
     }
 
     @Test
+    public void accountScreensOffersOpenTheOffersListReportingToTheRoller() {
+        MainActivity main = startMain();
+        tapDrawerRow(main, "My account");
+        View account = top(main).getView();
+        waitFor(() -> find(account, "1 offer") != null);
+        clickText(account, "1 offer");
+        idle();
+        assertTrue(top(main) instanceof OffersListFragment);
+        assertEquals("Offers", main.getBinding().toolbarText.getText().toString());
+        View list = top(main).getView();
+        clickText(list, "Free coffee");
+        idle();
+        // The voucher's dialog closed: the list asks the roller to refresh its vouchers.
+        VoucherDialog voucher = dialog(main, VoucherDialog.class);
+        voucher.getView().findViewById(R.id.ivCancel).performClick();
+        idle();
+        assertTrue(dialog(main, VoucherDialog.class) == null);
+    }
+
+    @Test
     public void accountScreenRedeemsWithAPinAndLocksAfterThreeWrongOnes() {
-        MainActivity main = (MainActivity) startApp(1);
+        MainActivity main = startMain();
         // The drawer's account entry opens LoyaltyProgramsFragment; its redeem circle the dialog,
         // whose spinner offers the prizes the balance covers (Coffee and cake, 400).
         int balance = guest().get("CurrentLevelValue").getAsInt();
@@ -202,20 +227,22 @@ public class LoyaltyTest extends AppTestBase {
 
     @Test
     public void scannedReceiptAddsItsPoints() {
-        MainActivity main = (MainActivity) startApp(1);
+        MainActivity main = openLoyaltyTab();
         int balance = guest().get("CurrentLevelValue").getAsInt();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         // The receipt's code as the camera reads it: 84.50 PLN at Ralderel Old Town.
         System.setProperty(CodeScanner.CODE_PROPERTY, "RR-CHECK-1001");
         try {
-            // As the roller's scan section asks for it.
-            main.rollerFragment.onClickSeeAll(22, "Scan a receipt");
+            clickText(section(main, "Scan a receipt"), "Scan a receipt");
             waitFor(() -> dialog(main, AddPointsDialog.class) != null);
         } finally {
             System.clearProperty(CodeScanner.CODE_PROPERTY);
         }
         idle();
         AddPointsDialog add = dialog(main, AddPointsDialog.class);
+        assertEquals("Ralderel Old Town", ((TextView) add.getView().findViewById(R.id.tvLocationName)).getText().toString());
+        assertEquals("2026-12-15 13:20:00", ((TextView) add.getView().findViewById(R.id.tvDate)).getText().toString());
+        assertEquals("84.5 PLN", ((TextView) add.getView().findViewById(R.id.tvValue)).getText().toString());
         add.getView().findViewById(R.id.btAddPoints).performClick();
         android.app.Dialog progress = ShadowDialog.getLatestDialog();
         waitFor(() -> !progress.isShowing());
@@ -226,16 +253,14 @@ public class LoyaltyTest extends AppTestBase {
 
     @Test
     public void myCardAndTransactionQrShowTheGuestsCodeFullScreen() {
-        MainActivity main = (MainActivity) startApp(1);
+        MainActivity main = startMain();
         section(main, "My card").findViewById(R.id.ivQrCode).performClick();
         idle();
         assertNotNull(dialog(main, MyCardDialog.class));
         dialog(main, MyCardDialog.class).dismiss();
         idle();
 
-        MainActivity.selectedMenuItemIndex = LOYALTY_TAB;
-        main.rollerFragment.setMenuSections(LOYALTY_TAB);
-        idle();
+        tapTab(main, "Loyalty");
         section(main, "Pay with points").findViewById(R.id.ivTransaction).performClick();
         idle();
         assertNotNull(dialog(main, MyCardDialog.class));
@@ -338,8 +363,7 @@ public class LoyaltyTest extends AppTestBase {
      * dialog showed), which then answers with the result dialog.
      */
     private static boolean redeemWithPin(MainActivity main, String pin) {
-        main.switchContent(new LoyaltyProgramsFragment());
-        idle();
+        tapDrawerRow(main, "My account");
         LoyaltyProgramsFragment account = (LoyaltyProgramsFragment) top(main);
         ViewGroup circles = account.getView().findViewById(R.id.llCircles);
         waitFor(() -> circles.getChildCount() == 2);
@@ -348,7 +372,7 @@ public class LoyaltyTest extends AppTestBase {
         RedeemPointsDialog redeem = dialog(main, RedeemPointsDialog.class);
         ((EditText) redeem.getView().findViewById(R.id.etCode)).setText(pin);
         android.app.Dialog before = ShadowDialog.getLatestDialog();
-        redeem.onConfirmClick(null);
+        redeem.getView().findViewById(R.id.btConfirm).performClick();
         // Sent: the server's answer opens the result dialog. Not sent: an alert says why.
         waitFor(() -> dialog(main, RedeemPointsResultDialog.class) != null
                 || (ShadowDialog.getLatestDialog() != before && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog)));
@@ -386,11 +410,16 @@ public class LoyaltyTest extends AppTestBase {
         return backend.getData().findGuestById(1);
     }
 
-    private static MainActivity openLoyaltyTab() {
+    /** The main screen for Anna, with its bars shown: the drawer shows 100 ms after the start. */
+    private static MainActivity startMain() {
         MainActivity main = (MainActivity) startApp(1);
-        MainActivity.selectedMenuItemIndex = LOYALTY_TAB;
-        main.rollerFragment.setMenuSections(LOYALTY_TAB);
-        idle();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        return main;
+    }
+
+    private static MainActivity openLoyaltyTab() {
+        MainActivity main = startMain();
+        tapTab(main, "Loyalty");
         return main;
     }
 

@@ -107,6 +107,7 @@ public class PlacesTest extends AppTestBase {
         MainActivity activity = openPlacesTab();
         activity.rollerFragment.onClickSeeAll(16, "Chat");
         waitFor(() -> findText(activity, "Reservations desk") != null && findText(activity, "Events") != null);
+        assertEquals("Chat", activity.getBinding().toolbarText.getText().toString());
         click(findText(activity, "Reservations desk"));
         waitFor(() -> activity.findViewById(pl.selvario.chat_android.R.id.etChatMessage) != null
                 && findText(activity, "We have kept a table by the window for you.") != null);

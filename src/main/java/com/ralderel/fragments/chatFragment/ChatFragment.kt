@@ -75,9 +75,9 @@ class ChatFragment : BaseFragment(), ChatListener {
             style: Style,
             listener: ChatMessagesListener?
         ): ChatFragment {
-            // Only the background type and title go into the arguments. locationId, style and
-            // listener are plain fields set on this instance, so they are not part of the
-            // arguments bundle.
+            // Only the background type and title go into the arguments. locationName (the title
+            // again, shown in the toolbar), locationId, style and listener are plain fields set on
+            // this instance, so they are not part of the arguments bundle.
             val args = Bundle()
 
             args.putInt("KEY_EXTRA_BACKGROUND_TYPE", backgroundType)
@@ -85,7 +85,7 @@ class ChatFragment : BaseFragment(), ChatListener {
             val fragment = ChatFragment()
             fragment.arguments = args
 
-            fragment.locationName
+            fragment.locationName = title ?: ""
             fragment.locationId = locationId
             fragment.style = style
             fragment.listener = listener

@@ -42,6 +42,7 @@ import com.ralderel.dialogs.RedeemPointsDialog;
 import com.ralderel.fragments.BaseFragment;
 import com.ralderel.fragments.locationFragment.LocationButtonAdapter;
 import com.ralderel.fragments.locationFragment.SpacesItemDecoration;
+import com.ralderel.fragments.offersListFragment.OffersListFragment;
 import com.ralderel.fragments.voucherListFragment.VoucherListFragment;
 import com.ralderel.model.BalanceChange;
 import com.ralderel.model.DownloadFile;
@@ -163,7 +164,9 @@ public class LoyaltyProgramsFragment extends BaseFragment implements RedeemPoint
     }
 
     public void onSelectOffers(View view) {
-
+        // The offers list reports points and vouchers to the roller, which shows them.
+        ((MainActivity) getActivity()).switchContent(OffersListFragment.Companion.newInstance(0, BACKGROUND_TYPE_ACTIVITY,
+                getString(R.string.SWLocationMenuViewController_Offers), ((MainActivity) getActivity()).rollerFragment));
     }
 
     public void onSelectVouchers(View view) {

@@ -40,6 +40,7 @@ import com.ralderel.fragments.linksFragment.LinksFragment
 import com.ralderel.fragments.locationFragment.LocationFragment
 import com.ralderel.fragments.mapFragment.MapFragment
 import com.ralderel.fragments.newsListFragment.NewsListFragment
+import com.ralderel.fragments.offersListFragment.OffersListFragment
 import com.ralderel.fragments.prizeListFragment.PrizeListFragment
 import com.ralderel.fragments.prizeListFragment.PrizeListOnClickListener
 import com.ralderel.fragments.profileFragment.ProfileCardFragment
@@ -81,6 +82,7 @@ import com.ralderel.fragments.rollerFragment.profileSection.ProfileSection
 import com.ralderel.fragments.rollerFragment.projectSection.ProjectsAdapter
 import com.ralderel.fragments.rollerFragment.projectSection.ProjectsSection
 import com.ralderel.fragments.rollerFragment.registerSection.RegisterSection
+import com.ralderel.fragments.rollerFragment.scanSection.ScanSection
 import com.ralderel.fragments.rollerFragment.timelineSection.TimelineSection
 import com.ralderel.fragments.rollerFragment.transactionQRSection.TransactionQRSection
 import com.ralderel.fragments.rollerFragment.transactionSection.TransactionSection
@@ -169,6 +171,7 @@ class RollerFragment : BaseFragment(),
     FilesSection.FilesSectionListener,
     LinksSection.LinksSectionListener,
     VoucherDialog.VoucherDialogListener,
+    OffersListFragment.OffersListListener,
     AddPointsDialog.AddPointsDialogListener,
     ConvertPointsDialog.ConvertPointsInterface,
     PrizeListFragment.PrizeListInterface,
@@ -478,6 +481,13 @@ class RollerFragment : BaseFragment(),
                 }
                 return section
             }
+            34 -> {
+                // The receipt scan (no type code in the tree names it; 34 is one nothing else
+                // uses): a tap asks for see-all 22, the scanning screen.
+                val section = ScanSection.Factory.create()
+                section.prepareScan(this, menuSetItem.buttonFileGuid ?: "", context, style, itemName)
+                return section
+            }
             36 -> {
                 val section = MyCardSection.Factory.create()
                 section.prepareBaseMyCardView(context, style, itemName, guestQrData()) {
@@ -547,10 +557,10 @@ class RollerFragment : BaseFragment(),
             50 -> {
                 // The shelf is the guest's own: the one whose Ingage user has the guest's mail. The
                 // section asks its Ingage token for that mail, so a guest without one has no shelf.
+                // It lists the shelf itself once its downloads have named the shelf.
                 val mail = currentProgramData.guest?.mail ?: return null
                 val section = MyInventory2Section.Factory.create()
                 section.prepareBaseInventoryView(context, style, this, itemName, false, this, null, mail)
-                section.getInventory()
                 return section
             }
             51 -> {
@@ -675,7 +685,7 @@ class RollerFragment : BaseFragment(),
     /**
      * Syncs the vouchers of the offers sections; with an id, the voucher of that config id opens.
      */
-    fun refreshVouchers(id: Long?) {
+    override fun refreshVouchers(id: Long?) {
         sections<OffersSection>().forEach { it.getOffers(id) }
     }
 

@@ -47,7 +47,7 @@ class AboutUsSection : BaseSection() {
                 style.header3FontSize, viewAboutUs.findViewById<TextView>(R.id.tvReadMore))
         viewAboutUs.findViewById<TextView>(R.id.tvReadMore).setOnClickListener {
             // This reads the shared aboutUsFile, which is set only by prepareAboutUs for a type-2
-            // item. Clicking before that throws, because the property is lateinit.
+            // item. Until then it is empty, which the listener ignores.
             onAboutUsListener?.onAboutUsMoreClick(Factory.aboutUsFile)
         }
 
@@ -124,7 +124,7 @@ class AboutUsSection : BaseSection() {
         /**
          * This single value is shared by every AboutUsSection instance.
          */
-        lateinit var aboutUsFile: String
+        @JvmField var aboutUsFile = ""
         fun create(): AboutUsSection {
             return AboutUsSection()
         }

@@ -82,10 +82,10 @@ class WeatherSection : BaseSection() {
         baseView.findViewById<LinearLayout>(R.id.llContainer).addView(weatherView)
         baseView.findViewById<TextView>(R.id.tvSeeAll).visibility = View.VISIBLE
 
-        // A tap anywhere on the section forwards the title, the loaded weather and the location
-        // map.
+        // A tap anywhere on the section forwards the title, the loaded weather (null until it
+        // arrives) and the location map.
         baseView.setOnClickListener {
-            listener.onClickSeeAll(itemName, weather, weatherLocations)
+            listener.onClickSeeAll(itemName, if (::weather.isInitialized) weather else null, weatherLocations)
         }
 
         if (backgroundGuid.isNotEmpty())
