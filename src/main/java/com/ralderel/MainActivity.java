@@ -388,6 +388,7 @@ public class MainActivity extends SupportActivity implements FragmentManager.OnB
         binding.drawerLayout.setDrawerShadow(R.drawable.above_shadow, GravityCompat.END);
         setSupportActionBar(binding.toolbar);
         binding.toolbar.setOnTouchListener(toolbarToucherListener);
+        binding.toolbar.setOnClickListener(toolbarListener);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         binding.drawerLayout.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
 
@@ -1769,7 +1770,13 @@ public class MainActivity extends SupportActivity implements FragmentManager.OnB
                 }
                 isDialogOpened = false;
                 currentFragment = rollerFragment;
-                removeFragmentsWhileRoller();
+                // A drawer screen took the roller's place as the root: the roller comes back as
+                // the root and shows the selected tab's sections once its view is built.
+                if (rollerFragment.isAdded()) {
+                    removeFragmentsWhileRoller();
+                } else {
+                    switchContent(rollerFragment);
+                }
                 selectedMenuItemIndex = item.getItemId();
                 rollerFragment.setMenuSections(item.getItemId());
                 rollerFragment.scrollNestedToTop();

@@ -135,6 +135,12 @@ public class StartFlowTest extends AppTestBase {
     }
 
     @Test
+    public void loginScreenShowsTheAppVersion() {
+        LoginActivity login = openLogin();
+        assertEquals(getString(R.string.app_name) + " 5.2.4", ((TextView) login.findViewById(R.id.tvAppVersion)).getText().toString());
+    }
+
+    @Test
     public void registrationWithConsentsAndCountriesLeadsToThePinScreen() {
         LoginActivity login = openLogin();
         sendToken(login, "2015550123");

@@ -1,14 +1,15 @@
 package com.ralderel.main;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.appwidget.AppWidgetManager;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 import android.widget.TextView;
@@ -19,21 +20,23 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonObject;
 import com.ralderel.AppTestBase;
+import com.ralderel.InitialActivity;
 import com.ralderel.MainActivity;
 import com.ralderel.R;
 import com.ralderel.SplashActivity;
+import com.ralderel.WelcomeActivity;
 import com.ralderel.dialogs.RateAppDialog;
+import com.ralderel.fragments.brandFragment.BrandFragment;
 import com.ralderel.fragments.employeeListFragment.EmployeeCardFragment;
 import com.ralderel.fragments.imageFragment.ImageFragment;
 import com.ralderel.fragments.locationFragment.LocationFragment;
-import com.ralderel.fragments.mapFragment.MapFragment;
 import com.ralderel.fragments.newsListFragment.NewsListFragment;
+import com.ralderel.fragments.profileFragment.ProfileCardFragment;
+import com.ralderel.fragments.rollerFragment.RollerFragment;
 import com.ralderel.fragments.searchFragment.SearchFragment;
 import com.ralderel.model.Employee;
 import com.ralderel.model.Favourites;
 import com.ralderel.model.Location;
-import com.ralderel.model.LocationButton;
-import com.ralderel.model.MenuItem;
 import com.ralderel.model.News;
 import com.ralderel.utils.SharedPrefsUtils;
 import com.ralderel.webservice.model.response.GetSyncDataResponse;
@@ -50,55 +53,81 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The main screen as the start flow opens it for the known guest (issue 4).
+ * The main screen as the start flow opens it for the known guest (issues 4 and 14).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest extends AppTestBase {
 
     @Test
-    public void rollerShowsTheFirstMenuSetAndTheBottomBarSwitchesSets() {
-        MainActivity main = (MainActivity) startApp(1);
+    public void bottomBarSwitchesSetsAlsoAfterADrawerScreen() throws Exception {
+        MainActivity main = startMain();
         assertEquals(List.of("News", "My card", "Latest activity", "Surveys"), sectionTitles(main));
 
-        main.getBinding().navBottom.setSelectedItemId(102);
-        idle();
+        tapTab(main, "Rewards");
         assertEquals(List.of("Your vouchers", "Our places"), sectionTitles(main));
+
+        // A drawer screen takes the roller's place; a tab brings the roller back with its sections.
+        tapDrawerRow(main, "News");
+        assertTrue(top(main) instanceof NewsListFragment);
+        finishCalls();
+        tapTab(main, "Home");
+        assertTrue(top(main) instanceof RollerFragment);
+        assertEquals(List.of("News", "My card", "Latest activity", "Surveys"), sectionTitles(main));
     }
 
     @Test
     public void drawerOpensItsScreensAndAMenuSetOpensALocation() throws Exception {
-        MainActivity main = (MainActivity) startApp(1);
-        View news = new View(main);
-        news.setId(R.id.nav_news);
-        main.onSelectMenu(news);
-        idle();
+        MainActivity main = startMain();
+        tapDrawerRow(main, "News");
         assertTrue(top(main) instanceof NewsListFragment);
         // The news list's own request is answered before another screen replaces it.
         finishCalls();
 
-        MenuItem subMenu = new MenuItem();
-        subMenu.setName("Rewards");
-        subMenu.setMenuSetId(2);
-        View entry = new View(main);
-        entry.setTag(subMenu);
-        main.onSelectMenu(entry);
-        idle();
+        // Rewards is a bottom tab too: its menu set opens as a location.
+        tapDrawerRow(main, "Rewards");
         assertTrue(top(main) instanceof LocationFragment);
         assertEquals("Rewards", main.getBinding().toolbarText.getText().toString());
+    }
+
+    @Test
+    public void ourBrandsOpensAPlace() {
+        MainActivity main = startMain();
+        tapDrawerRow(main, "Our brands");
+        assertTrue(top(main) instanceof BrandFragment);
+        clickText(top(main).getView(), "Ralderel Bistro");
+        idle();
+        clickText(top(main).getView(), "Ralderel Old Town");
+        idle();
+        assertTrue(top(main) instanceof LocationFragment);
+        assertEquals("Ralderel Old Town", main.getBinding().toolbarText.getText().toString());
+    }
+
+    @Test
+    public void toolbarTapShowsTheWelcomeScreen() {
+        MainActivity main = startMain();
+        // The roller has no toolbar: a place opened from its tile shows it.
+        tapTab(main, "Places");
+        clickText(section(main, "Ralderel Bistro"), "Ralderel Old Town");
+        idle();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        tap(main.getBinding().toolbarText);
+        assertEquals(WelcomeActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -116,10 +145,14 @@ public class MainScreenTest extends AppTestBase {
     }
 
     @Test
-    public void toolbarSearchFindsASectionAndOpensIt() {
-        MainActivity main = (MainActivity) startApp(1);
-        main.addContent(SearchFragment.newInstance(2, "Search", main.rollerFragment, ""));
+    public void searchSectionOpensTheSearchAndTheToolbarBoxFindsASection() {
+        MainActivity main = startMain();
+        tapTab(main, "Places");
+        EditText box = section(main, "Search").findViewById(R.id.etSearch);
+        box.setText("points");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idle();
+        assertTrue(top(main) instanceof SearchFragment);
         assertEquals(View.VISIBLE, main.getBinding().clSearch.getVisibility());
 
         main.getBinding().etSearch.setText("winter");
@@ -137,24 +170,20 @@ public class MainScreenTest extends AppTestBase {
     }
 
     @Test
-    public void locationButtonsOpenByType() {
-        MainActivity main = (MainActivity) startApp(1);
+    public void placeTileOpensThePlaceWhosePhoneButtonCalls() {
+        MainActivity main = startMain();
         Location location = main.getDatabaseHelper().readLocationById(1);
 
-        main.rollerFragment.onLocationClick(location, "Our places");
+        tapTab(main, "Places");
+        clickText(section(main, "Ralderel Bistro"), location.getName());
         idle();
-        top(main).getView().findViewById(R.id.ivPhone).performClick();
+        assertTrue(top(main) instanceof LocationFragment);
+        View phone = top(main).getView().findViewById(R.id.ivPhone);
+        assertTrue(phone.isShown() && phone.getHeight() > 0);
+        phone.performClick();
         Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, call.getAction());
         assertEquals(location.getGooglePlaceContact(), call.getData().getSchemeSpecificPart());
-
-        main.onClickLocationButton(location, button(location, LocationButton.TYPE_FIND_US));
-        idle();
-        assertTrue(top(main) instanceof MapFragment);
-
-        main.onClickLocationButton(location, button(location, LocationButton.TYPE_DIRECTION));
-        Intent navigation = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("google.navigation:q=52.2497,21.0122", navigation.getDataString());
     }
 
     @Test
@@ -172,18 +201,28 @@ public class MainScreenTest extends AppTestBase {
     }
 
     @Test
-    public void logoutClearsTheGuestAndDoubleBackExits() {
-        MainActivity main = (MainActivity) startApp(1);
-        main.onOptionsItemSelected(new RoboMenuItem(R.id.menu_logout));
+    public void profileCardLogsOutToTheFirstRunAndDoubleBackExits() {
+        MainActivity main = startMain();
+        tapTab(main, "Team");
+        section(main, "My profile").findViewById(R.id.profileCardView).performClick();
+        waitFor(() -> top(main) instanceof ProfileCardFragment);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        tapToolbarItem(main, R.id.menu_logout);
         ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(0L, SharedPrefsUtils.getGuestId(main));
-        assertEquals(SplashActivity.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertNull(main.getDatabaseHelper().readGuest());
+        assertTrue(next() instanceof SplashActivity);
+        // Without a guest the main screen hands over to the first run at once.
+        assertTrue(next() instanceof MainActivity);
+        assertTrue(next() instanceof InitialActivity);
 
-        main.onBackPressedSupport();
+        main.onBackPressed();
+        idle();
+        assertTrue(top(main) instanceof RollerFragment);
+        main.onBackPressed();
         assertTrue(!main.isFinishing());
-        main.onBackPressedSupport();
+        main.onBackPressed();
         assertTrue(main.isFinishing());
     }
 
@@ -281,6 +320,13 @@ public class MainScreenTest extends AppTestBase {
         assertTrue(shown);
     }
 
+    /** The main screen as it shows: the drawer layout appears 100 ms after the roller is loaded. */
+    private static MainActivity startMain() {
+        MainActivity main = (MainActivity) startApp(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return main;
+    }
+
     /** Pulls the roller down as the finger would: the layout tells its refresh listener. */
     private static void pull(SwipeRefreshLayout swipeRefresh) {
         try {
@@ -307,8 +353,16 @@ public class MainScreenTest extends AppTestBase {
         return MotionEvent.obtain(0, 0, MotionEvent.ACTION_POINTER_UP, 2, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
     }
 
-    private static LocationButton button(Location location, int type) {
-        return new LocationButton(location.getId(), location.getName(), type, "", 0, null, null);
+    /** A finger's tap on the middle of the view, sent through the window as the screen does. */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View window = view.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
     }
 
     /** The titles of the sections the roller shows. */

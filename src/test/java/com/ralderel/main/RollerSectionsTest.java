@@ -1,8 +1,8 @@
 package com.ralderel.main;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,8 +15,8 @@ import com.ralderel.R;
 import com.ralderel.dialogs.PrizeDetailsDialog;
 import com.ralderel.fragments.brandFragment.SingleBrandFragment;
 import com.ralderel.fragments.prizeListFragment.PrizeListFragment;
+import com.ralderel.fragments.profileFragment.ProfileCardFragment;
 import com.ralderel.fragments.profileFragment.ProfileFragment;
-import com.ralderel.fragments.searchFragment.SearchFragment;
 import com.ralderel.fragments.webViewFragment.WebViewFragment;
 
 import org.junit.Test;
@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -38,9 +39,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class RollerSectionsTest extends AppTestBase {
 
-    private static final int TEAM_TAB = 103;
-    private static final int LOYALTY_TAB = 120;
-    private static final int PLACES_TAB = 180;
+    private static final String TEAM_TAB = "Team";
+    private static final String LOYALTY_TAB = "Loyalty";
+    private static final String PLACES_TAB = "Places";
 
     @Test
     public void searchSectionsFindAMenuItemAndOpenIt() {
@@ -50,19 +51,11 @@ public class RollerSectionsTest extends AppTestBase {
         idle();
         ViewGroup results = section(main, "Find a section").findViewById(R.id.llMain);
         View treats = section(results, "Treats");
-        laidOut(treats.findViewById(R.id.rvPrizes)).getChildAt(0).findViewById(R.id.llBase).performClick();
+        ((ViewGroup) treats.findViewById(R.id.rvPrizes)).getChildAt(0).findViewById(R.id.llBase).performClick();
         idle();
         assertTrue(dialogShown(main, PrizeDetailsDialog.class));
         live.setText("");
         assertEquals(0, results.getChildCount());
-
-        EditText box = section(main, "Search").findViewById(R.id.etSearch);
-        box.setText("winter");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        idle();
-        assertTrue(top(main) instanceof SearchFragment);
-        ViewGroup found = top(main).getView().findViewById(R.id.llMain);
-        assertEquals("News", ((TextView) found.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
     }
 
     @Test
@@ -76,21 +69,23 @@ public class RollerSectionsTest extends AppTestBase {
         idle();
         assertTrue(top(main) instanceof PrizeListFragment);
 
-        main.getBinding().navBottom.setSelectedItemId(PLACES_TAB);
-        idle();
+        tapTab(main, PLACES_TAB);
         section(main, "All our places").findViewById(R.id.cvButton).performClick();
         idle();
         assertTrue(top(main) instanceof SingleBrandFragment);
     }
 
     @Test
-    public void profileSectionShowsTheGuestAndOpensTheProfileForm() {
+    public void profileSectionShowsTheGuestAndOpensTheCardWhoseEditOpensTheForm() {
         MainActivity main = openTab(TEAM_TAB);
         View profile = section(main, "My profile");
         assertEquals("Anna Nowak", ((TextView) profile.findViewById(R.id.tvName)).getText().toString());
 
         profile.findViewById(R.id.profileCardView).performClick();
-        waitFor(() -> top(main) instanceof ProfileFragment);
+        waitFor(() -> top(main) instanceof ProfileCardFragment);
+        top(main).getView().findViewById(R.id.tvEdit).performClick();
+        idle();
+        assertTrue(top(main) instanceof ProfileFragment);
     }
 
     @Test
@@ -101,17 +96,12 @@ public class RollerSectionsTest extends AppTestBase {
         assertTrue(top(main) instanceof WebViewFragment);
     }
 
-    private static MainActivity openTab(int tab) {
+    private static MainActivity openTab(String tab) {
         MainActivity main = (MainActivity) startApp(1);
-        main.getBinding().navBottom.setSelectedItemId(tab);
-        idle();
+        // The drawer layout, and the bottom bar in it, appear 100 ms after the roller is loaded.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        tapTab(main, tab);
         return main;
-    }
-
-    private static ViewGroup laidOut(ViewGroup list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list;
     }
 
     private static View section(ViewGroup sections, String title) {

@@ -46,7 +46,7 @@ class LocationFragment : BaseFragment(), LocationButtonAdapter.BrandButtonAdapte
     private var brand: Brand? = null
     private lateinit var sectionName: String
     private lateinit var listener: LocationFragmentListener
-    private lateinit var rollerFragment: RollerFragment
+    private var rollerFragment: RollerFragment? = null
     private lateinit var databaseHelper: DatabaseHelper
     private lateinit var binding: LocationFragmentBinding
     private var locationButtons: List<LocationButton> = ArrayList()
@@ -56,10 +56,10 @@ class LocationFragment : BaseFragment(), LocationButtonAdapter.BrandButtonAdapte
 
         /**
          * listener, rollerFragment and the location are plain fields, so they are lost if the
-         * system recreates the fragment.
+         * system recreates the fragment. The drawer's brand list has no roller to pass.
          */
         @JvmStatic
-        fun newInstance(location: Location?, brand: Brand?, listener: LocationFragmentListener, rollerFragment: RollerFragment, sectionName: String): LocationFragment {
+        fun newInstance(location: Location?, brand: Brand?, listener: LocationFragmentListener, rollerFragment: RollerFragment?, sectionName: String): LocationFragment {
             val locationFragment = LocationFragment()
             locationFragment.location = location
             locationFragment.brand = brand

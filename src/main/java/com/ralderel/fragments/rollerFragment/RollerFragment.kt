@@ -939,11 +939,11 @@ class RollerFragment : BaseFragment(),
     }
 
     /**
-     * The profile section's card: the guest's profile form, as the drawer's profile opens it; a
-     * save comes back through onProfileEdit.
+     * The profile section's card: the guest's card screen, whose edit button opens the profile
+     * form and whose toolbar holds the logout; a save comes back through onProfileEdit.
      */
     override fun onProfileSectionEditClick(title: String) {
-        open(ProfileFragment.getInstance(2, this, title))
+        open(ProfileCardFragment.getInstance(2, title, null, null, this))
     }
 
     override fun onBrandClick(brand: Brand) {
