@@ -1,7 +1,7 @@
 /*
  * Part of the backend replacement (the app's own servers are not available): the endpoints of the
  * people part, one method each, computing every reply from the request and BackendData: team
- * absences and the guest's vacations (the LBPulse service), the guest's profile, photo and account, and
+ * absences and the guest's vacations with their petitions (the LBPulse service), the guest's profile, photo and account, and
  * project details. Its data is in data-people.json. Vacations and absences in the data name their
  * days relative to today ("_StartInDays", "_EndInDays"), so they stay today, planned or past
  * whenever the server runs; vacations the app saves carry their own dates.
@@ -16,12 +16,14 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.text.Normalizer;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.time.temporal.ChronoUnit;
 import java.util.Map;
+import java.util.Objects;
 import java.util.UUID;
 
 public class PeopleEndpoints {
@@ -60,6 +62,7 @@ public class PeopleEndpoints {
         server.addHandler("GetUserHolidaysAndSummaryAndProjects", this::getUserHolidaysAndSummaryAndProjects);
         server.addHandler("SaveHoliday", this::saveHoliday);
         server.addHandler("ReportOrUndoReportHolidayToCancel", this::reportOrUndoReportHolidayToCancel);
+        server.addHandler("GetHolidayPetitionPdf", this::getHolidayPetitionPdf);
         // main API (RaldeRelService)
         server.addHandler("SaveGuestProfile", this::saveGuestProfile);
         server.addHandler("SaveGuestProfilePhoto", this::saveGuestProfilePhoto);
@@ -268,6 +271,30 @@ public class PeopleEndpoints {
     }
 
     /**
+     * Query HolidayId, GuestId. The petition for the guest's vacation as a one-page PDF: the
+     * guest's name, the vacation's type, its first and last day and its days. Another guest's or
+     * an unknown vacation gives HTTP 404.
+     */
+    BackendReply getHolidayPetitionPdf(BackendRequest request) {
+        Long guestId = request.getQueryLong("GuestId");
+        Long holidayId = request.getQueryLong("HolidayId");
+        JsonObject guest = guestId == null ? null : data.findGuestById(guestId);
+        for (JsonElement element : data.getArray("Holidays")) {
+            JsonObject holiday = element.getAsJsonObject();
+            if (guest != null && holidayId != null && holiday.get("Id").getAsLong() == holidayId
+                    && holiday.get("_GuestId").getAsLong() == guestId) {
+                return new BackendReply(200, "application/pdf", textPdf(
+                        "Holiday petition",
+                        (Objects.toString(BackendData.getString(guest, "FirstName"), "") + " " + Objects.toString(BackendData.getString(guest, "LastName"), "")).trim(),
+                        BackendData.getString(holiday, "TypeName"),
+                        "From " + startDate(holiday).substring(0, 10) + " to " + endDate(holiday).substring(0, 10),
+                        "Days: " + holiday.get("DaysCount").getAsInt()));
+            }
+        }
+        return BackendServer.statusReply(404, BackendEndpoints.STATUS_INTERNAL_SERVER_ERROR, "Guest " + guestId + " has no holiday " + holidayId);
+    }
+
+    /**
      * Body GuestId and the profile fields of SaveGuestProfileRequest. Copies every field sent
      * onto the guest (a field sent as null clears it) and marks the guest changed, so the next
      * sync and GetGuestInfo give the new profile.
@@ -437,6 +464,34 @@ public class PeopleEndpoints {
         summary.addProperty("Planned", planned);
         summary.addProperty("ToPlan", all - used - planned);
         return summary;
+    }
+
+    /**
+     * A PDF of one A4 page with the lines in Helvetica, one under the other. Letters outside
+     * ASCII are written without their accents (ł as l), anything else outside it as "?".
+     */
+    static byte[] textPdf(String... lines) {
+        StringBuilder text = new StringBuilder("BT /F1 12 Tf 18 TL 72 760 Td");
+        for (String line : lines) {
+            String plain = Normalizer.normalize(Objects.toString(line, ""), Normalizer.Form.NFD).replaceAll("\\p{M}", "").replace('ł', 'l').replace('Ł', 'L');
+            text.append(" (").append(plain.replaceAll("[^\\x20-\\x7E]", "?").replaceAll("([\\\\()])", "\\\\$1")).append(") Tj T*");
+        }
+        text.append(" ET");
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xrefOffset = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xrefOffset).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.US_ASCII);
     }
 
     private static String startDate(JsonObject holiday) {

@@ -34,6 +34,7 @@ import com.ralderel.fragments.timelineFragment.TimelineFragment;
 import com.ralderel.fragments.twitterFragment.TwitterFragment;
 import com.ralderel.fragments.weatherFragment.WeatherFragment;
 import com.ralderel.fragments.webViewFragment.WebViewFragment;
+import com.ralderel.model.Style;
 import com.ralderel.utils.SharedPrefsUtils;
 import com.ralderel.webservice.model.response.FileGallery;
 
@@ -49,6 +50,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,6 +74,12 @@ public class ContentTest extends AppTestBase {
         NewsListFragment list = (NewsListFragment) top(main);
         RecyclerView news = list.getView().findViewById(R.id.rvVoucherList);
         waitFor(() -> texts(laidOut(news)).contains("Chef's tasting evening"));
+        // Each row tells its expiry, in a colour that shows on the style's background.
+        Style style = main.getCurrentProgramData().getStyle();
+        for (int i = 0; i < news.getChildCount(); i++) {
+            assertFalse(texts(news.getChildAt(i)).contains("Exp: null"));
+            assertNotEquals((int) style.getColorForLayout(style.getBackgroundColor()), ((TextView) news.getChildAt(i).findViewById(R.id.tvVoucherName)).getCurrentTextColor());
+        }
 
         click(news, "Chef's tasting evening");
         HtmlNewsFragment html = (HtmlNewsFragment) top(main);
@@ -163,6 +172,10 @@ public class ContentTest extends AppTestBase {
         MainActivity main = openTeamTab();
         RecyclerView manuals = section(main, "Manuals").findViewById(R.id.rvManuals);
         assertTrue(texts(laidOut(manuals)).contains("Kitchen manual"));
+        clickText(manuals, "Kitchen manual");
+        waitFor(() -> top(main) instanceof PdfFragment);
+        main.onBackPressed();
+        idle();
         RecyclerView forms = laidOut(section(main, "Forms").findViewById(R.id.rvForms));
         // Form tiles show only their picture; the first is "Shift swap".
         clickable(forms.getChildAt(0)).performClick();

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -31,6 +32,7 @@ import com.ralderel.fragments.employeeListFragment.EmployeeCardFragment;
 import com.ralderel.fragments.employeeListFragment.EmployeeFilterFragment;
 import com.ralderel.fragments.employeeListFragment.EmployeeListFragment;
 import com.ralderel.backend.BackendData;
+import com.ralderel.fragments.PdfFragment;
 import com.ralderel.fragments.webViewFragment.WebViewFragment;
 import com.ralderel.fragments.locationFragment.LocationFragment;
 import com.ralderel.fragments.profileFragment.ProfileFragment;
@@ -47,14 +49,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -86,7 +90,7 @@ public class PeopleTest extends AppTestBase {
         RecyclerView list = teamInfo.getView().findViewById(R.id.rvInfoList);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
         List<String> rows = new ArrayList<>();
-        for (String text : texts(layout(list))) {
+        for (String text : rowTexts(list)) {
             if (text.matches("Absent today|Others|Planned absences|[A-Z][a-z]+ [A-Z][a-z]+")) {
                 rows.add(text);
             }
@@ -131,22 +135,33 @@ public class PeopleTest extends AppTestBase {
 
     @Test
     public void vacationIsReportedToCancelFromItsSheet() {
-        View vacations = openSection(8);
-        waitFor(() -> texts(vacations).contains("26 days"));
-        vacations.findViewById(R.id.cvVacationSummary).performClick();
-        idle();
-        MyVacationsFragment list = (MyVacationsFragment) top(main);
-        RecyclerView rows = list.getView().findViewById(R.id.rvVacations);
+        RecyclerView rows = openVacations();
         int shown = rows.getAdapter().getItemCount();
-        layout(rows).getChildAt(0).performLongClick();
-        idle();
-        DialogFragment sheet = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("HolidaysBottomSheetDialogFragment");
-        sheet.getView().findViewById(R.id.tvCancelHoliday).performClick();
-        idle();
+        tapInSheet(scrollTo(rows, 0), R.id.tvCancelHoliday);
         ShadowDialog.getLatestDialog().findViewById(R.id.tvPositiveButton).performClick();
         waitFor(() -> rows.getAdapter().getItemCount() == shown - 1);
         long reported = holidaysOf(1).stream().filter(holiday -> holiday.get("IsReportedToCancel").getAsBoolean()).count();
         assertEquals(1, reported);
+    }
+
+    /** The server writes each vacation's petition; the sheet mails one and shows another. */
+    @Test
+    public void vacationPetitionIsMailedAndDownloadedFromItsSheet() throws Exception {
+        RecyclerView rows = openVacations();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        tapInSheet(scrollTo(rows, 0), R.id.tvMail);
+        Intent[] chooser = new Intent[1];
+        waitFor(() -> (chooser[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        Intent mail = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        File sent = new File(main.getFilesDir(), ((Uri) mail.getParcelableExtra(Intent.EXTRA_STREAM)).getLastPathSegment());
+        assertPetitionOf(sent);
+
+        tapInSheet(scrollTo(rows, 1), R.id.tvDownloadFile);
+        waitFor(() -> top(main) instanceof PdfFragment);
+        File[] petitions = main.getFilesDir().listFiles((folder, name) -> name.startsWith("vacation_") && !name.equals(sent.getName()));
+        assertEquals(1, petitions.length);
+        assertPetitionOf(petitions[0]);
     }
 
     @Test
@@ -212,7 +227,7 @@ public class PeopleTest extends AppTestBase {
         for (View consent : viewsWithId(profile.getView(), R.id.cbConsent)) {
             ((CheckBox) consent).setChecked(true);
         }
-        main.onOptionsItemSelected(new RoboMenuItem(R.id.menu_save));
+        tapToolbarItem(main, R.id.menu_save);
         JsonObject guest = backend.getData().findGuestById(1);
         waitFor(() -> "Joanna".equals(BackendData.getString(guest, "FirstName")));
         assertEquals("joanna.nowak", BackendData.getString(guest, "Skype"));
@@ -325,13 +340,15 @@ public class PeopleTest extends AppTestBase {
         ((TextView) list.getView().findViewById(R.id.etSearch)).setText("new");
         idle();
         assertEquals(1, all.getAdapter().getItemCount());
-        layout(all).getChildAt(0).performClick();
+        // The tile shows only the project's logo, which comes from the server.
+        waitFor(() -> all.getChildCount() == 1 && ((ImageView) all.getChildAt(0).findViewById(R.id.ivLogo)).getDrawable() != null);
+        all.getChildAt(0).performClick();
         idle();
         Fragment details = top(main);
         waitFor(() -> texts(details.getView()).contains(main.getString(R.string.projects_members)));
         // New website: Piotr from his own project list, Anna from the project's members.
         RecyclerView members = details.getView().findViewById(R.id.rvAllEmployees);
-        waitFor(() -> names(members).containsAll(List.of("Piotr Zielinski", "Anna Nowak")));
+        waitFor(() -> members.getAdapter() != null && names(members).containsAll(List.of("Piotr Zielinski", "Anna Nowak")));
     }
 
     @Test
@@ -339,7 +356,7 @@ public class PeopleTest extends AppTestBase {
         assertEquals(1, ((RecyclerView) openSection(17).findViewById(R.id.rvLocations)).getAdapter().getItemCount());
         RecyclerView current = openSection(10).findViewById(R.id.rvLocations);
         assertEquals(2, current.getAdapter().getItemCount());
-        layout(current).getChildAt(0).performClick();
+        current.getChildAt(0).performClick();
         idle();
         assertTrue(List.of("Website relaunch", "Terrace season").contains(((LocationFragment) top(main)).location.getName()));
     }
@@ -370,10 +387,7 @@ public class PeopleTest extends AppTestBase {
     /** The profile from the drawer, once the guest's data fill it. */
     private ProfileFragment openProfile() {
         start();
-        View entry = new View(main);
-        entry.setId(R.id.nav_profile);
-        main.onSelectMenu(entry);
-        idle();
+        tapDrawerRow(main, "Anna Nowak");
         ProfileFragment profile = (ProfileFragment) top(main);
         EditText firstName = profile.getView().findViewById(R.id.etFirstName);
         waitFor(() -> firstName.isShown() && "Anna".contentEquals(firstName.getText()));
@@ -397,15 +411,13 @@ public class PeopleTest extends AppTestBase {
     /** Opens the filter screen and clears every filter from the toolbar. */
     private List<String> clearFilters(RecyclerView list) {
         openFilters();
-        main.onOptionsItemSelected(new RoboMenuItem(R.id.menu_clear_filters));
-        idle();
+        tapToolbarItem(main, R.id.menu_clear_filters);
         return names(list);
     }
 
     /** The filter screen, once the absences it filters by have come. */
     private EmployeeFilterFragment openFilters() {
-        shadowOf(main).clickMenuItem(R.id.menu_filter);
-        idle();
+        tapToolbarItem(main, R.id.menu_filter);
         EmployeeFilterFragment filters = (EmployeeFilterFragment) top(main);
         waitFor(() -> filters.getView().findViewById(R.id.ivSelectHoliday).getVisibility() == View.VISIBLE);
         return filters;
@@ -423,7 +435,7 @@ public class PeopleTest extends AppTestBase {
     /** The people's names a list shows, in order. */
     private static List<String> names(RecyclerView list) {
         List<String> names = new ArrayList<>();
-        for (String text : texts(layout(list))) {
+        for (String text : rowTexts(list)) {
             // The team grid writes the name on two lines.
             text = text.replaceAll("\\s+", " ").trim();
             if (text.matches("[A-Z][a-z]+ [A-Z][a-z]+")) {
@@ -433,22 +445,67 @@ public class PeopleTest extends AppTestBase {
         return names;
     }
 
-    /** The row of a laid-out list that shows the text. */
+    /** The row of the list that shows the text, scrolled to as a user does. */
     private static View row(RecyclerView list, String text) {
-        layout(list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = scrollTo(list, i);
+            if (texts(row).contains(text)) {
+                return row;
             }
         }
         throw new AssertionError("no row " + text);
     }
 
-    /** Lays the view out on a tall screen, so a list binds every row. */
-    private static <T extends View> T layout(T view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 1080, Math.max(view.getMeasuredHeight(), 1));
-        return view;
+    /** Every text of the list's rows, in order, as a user scrolling through it reads them. */
+    private static List<String> rowTexts(RecyclerView list) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            texts.addAll(texts(scrollTo(list, i)));
+        }
+        return texts;
+    }
+
+    /** Scrolls the list until the row at that position shows, and returns the row. */
+    private static View scrollTo(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The guest's vacations from the roller's section, once the server's summary has come. */
+    private RecyclerView openVacations() {
+        View vacations = openSection(8);
+        waitFor(() -> texts(vacations).contains("26 days"));
+        vacations.findViewById(R.id.cvVacationSummary).performClick();
+        idle();
+        return top(main).getView().findViewById(R.id.rvVacations);
+    }
+
+    /** Opens the vacation row's sheet with a long press and taps the action. */
+    private void tapInSheet(View row, int action) {
+        row.performLongClick();
+        idle();
+        DialogFragment sheet = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("HolidaysBottomSheetDialogFragment");
+        sheet.getView().findViewById(action).performClick();
+        idle();
+    }
+
+    /** The petition file names the vacation's type, first and last day and days as the server holds them. */
+    private static void assertPetitionOf(File petition) throws Exception {
+        long id = Long.parseLong(petition.getName().replaceAll("\\D", ""));
+        JsonObject holiday = holidaysOf(1).stream().filter(vacation -> vacation.get("Id").getAsLong() == id).findFirst().get();
+        String text = new String(Files.readAllBytes(petition.toPath()), StandardCharsets.US_ASCII);
+        JsonObject guest = backend.getData().findGuestById(1);
+        assertTrue(text, text.startsWith("%PDF-") && text.contains("(" + guest.get("FirstName").getAsString() + " " + guest.get("LastName").getAsString() + ")")
+                && text.contains("(" + holiday.get("TypeName").getAsString().replace("ń", "n") + ")")
+                && text.contains("(From " + day(holiday, "Start") + " to " + day(holiday, "End") + ")")
+                && text.contains("(Days: " + holiday.get("DaysCount").getAsInt() + ")"));
+    }
+
+    /** The vacation's first or last day as the server holds it: in days from today, or as saved. */
+    private static String day(JsonObject holiday, String which) {
+        return holiday.has("_" + which + "InDays") ? LocalDate.now().plusDays(holiday.get("_" + which + "InDays").getAsInt()).toString()
+                : holiday.get(which + "Date").getAsString().substring(0, 10);
     }
 
     private static void pickDate(View field, int daysFromToday) {
@@ -481,8 +538,8 @@ public class PeopleTest extends AppTestBase {
     }
 
     /**
-     * Starts the app (once a test) and shows the roller tab whose menu set holds a section of
-     * that type, as a tap on its bottom-bar item does; returns that section.
+     * Starts the app (once a test) and taps the bottom-bar tab whose menu set holds a section of
+     * that type; returns that section.
      */
     private View openSection(int sectionType) {
         if (main == null) {
@@ -495,9 +552,7 @@ public class PeopleTest extends AppTestBase {
                 }
                 for (MenuSetItem item : menuSet.getMenuSetItems()) {
                     if (item.getiNFWalletCategoryTypeId() == sectionType) {
-                        MainActivity.selectedMenuItemIndex = menuItem.getiNFWalletCategoryTypeId();
-                        main.rollerFragment.setMenuSections(menuItem.getiNFWalletCategoryTypeId());
-                        idle();
+                        tapTab(main, menuItem.getName());
                         return section(main, item.getItemName());
                     }
                 }

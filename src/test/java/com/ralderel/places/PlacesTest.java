@@ -19,6 +19,7 @@ import com.google.android.gms.maps.model.Polyline;
 import com.ralderel.AppTestBase;
 import com.ralderel.MainActivity;
 import com.ralderel.R;
+import com.ralderel.fragments.PdfFragment;
 import com.ralderel.fragments.mapFragment.MapFragment;
 import com.ralderel.fragments.mapFragment.MapViewModel;
 import com.ralderel.fragments.mapFragment.UpdateLocationHelper;
@@ -66,6 +67,8 @@ public class PlacesTest extends AppTestBase {
         assertTrue(activity.findViewById(R.id.clPhone).isEnabled());
         assertTrue(activity.findViewById(R.id.clMail).isEnabled());
         waitFor(() -> findText(activity, "harbour-menu.pdf") != null);
+        click(findText(activity, "harbour-menu.pdf"));
+        waitFor(() -> top(activity) instanceof PdfFragment);
     }
 
     @Test
