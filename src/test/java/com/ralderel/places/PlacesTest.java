@@ -28,6 +28,7 @@ import com.ralderel.AppTestBase;
 import com.ralderel.MainActivity;
 import com.ralderel.R;
 import com.ralderel.fragments.mapFragment.mapAPIHelpers.MarkersHelper;
+import com.ralderel.fragments.PdfFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,6 +75,8 @@ public class PlacesTest extends AppTestBase {
         assertTrue(activity.findViewById(R.id.clPhone).isEnabled());
         assertTrue(activity.findViewById(R.id.clMail).isEnabled());
         waitFor(() -> findText(activity, "harbour-menu.pdf") != null);
+        click(findText(activity, "harbour-menu.pdf"));
+        waitFor(() -> top(activity) instanceof PdfFragment);
     }
 
     @Test
