@@ -1,9 +1,13 @@
 package com.ralderel.start;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -35,8 +39,9 @@ import static org.robolectric.Shadows.shadowOf;
  * The program's start (README): the backend replacement runs on this machine, SplashActivity is
  * launched as the launcher intent would launch it, and every screen the app then opens by itself is
  * followed. For each one it prints the activity, the fragment on top and the texts it shows, and
- * writes a picture of it to target/screens/. It is a first run: on InitialActivity it taps
- * "Register later", as a new user without an account would, and ends on the main page.
+ * writes a picture of it to target/screens/. The device has a position (location on). It is a
+ * first run: on InitialActivity it taps "Register later", as a new user without an account would,
+ * and ends on the main page.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,6 +49,12 @@ public class StartApp extends AppTestBase {
 
     @Test
     public void start() throws Exception {
+        // The device knows where it is (Warsaw), as a phone with location on does.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location position = new Location(LocationManager.GPS_PROVIDER);
+        position.setLatitude(52.2297);
+        position.setLongitude(21.0122);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(position);
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
         Activity activity = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
