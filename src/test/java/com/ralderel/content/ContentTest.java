@@ -6,10 +6,13 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -35,7 +38,6 @@ import com.ralderel.fragments.twitterFragment.TwitterFragment;
 import com.ralderel.fragments.weatherFragment.WeatherFragment;
 import com.ralderel.fragments.webViewFragment.WebViewFragment;
 import com.ralderel.utils.SharedPrefsUtils;
-import com.ralderel.webservice.model.response.FileGallery;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +47,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -63,14 +66,11 @@ public class ContentTest extends AppTestBase {
 
     @Test
     public void newsListRefreshesAndOpensHtmlPictureAndVideo() {
-        MainActivity main = (MainActivity) startApp(1);
-        View entry = new View(main);
-        entry.setId(R.id.nav_news);
-        main.onSelectMenu(entry);
-        idle();
+        MainActivity main = startMain();
+        tapDrawerRow(main, "News");
         NewsListFragment list = (NewsListFragment) top(main);
         RecyclerView news = list.getView().findViewById(R.id.rvVoucherList);
-        waitFor(() -> texts(laidOut(news)).contains("Chef's tasting evening"));
+        waitFor(() -> news.getAdapter() != null && news.getAdapter().getItemCount() > 0);
 
         click(news, "Chef's tasting evening");
         HtmlNewsFragment html = (HtmlNewsFragment) top(main);
@@ -108,7 +108,7 @@ public class ContentTest extends AppTestBase {
         assertEquals(List.of("Winter terrace", "The winter menu is here", "The new website is live"),
                 titles(section.findViewById(R.id.rvTimeline)));
 
-        section.performClick();
+        shown(section).performClick();
         idle();
         TimelineFragment timeline = (TimelineFragment) top(main);
         RecyclerView rows = timeline.getView().findViewById(R.id.rvTimeline);
@@ -120,7 +120,7 @@ public class ContentTest extends AppTestBase {
         MainActivity main = openTeamTab();
         View section = section(main, "Gallery");
         waitFor(() -> section.findViewById(R.id.tvSeeAll).getVisibility() == View.VISIBLE);
-        section.performClick();
+        shown(section).performClick();
         idle();
         GalleryFragment gallery = (GalleryFragment) top(main);
         RecyclerView rows = gallery.getView().findViewById(R.id.rvGallery);
@@ -132,8 +132,7 @@ public class ContentTest extends AppTestBase {
         IntentFilter capturing = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
         capturing.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(main.getPackageManager()).addIntentFilterForActivity(camera, capturing);
-        gallery.onMenuAddClick();
-        idle();
+        tapToolbarItem(main, R.id.menu_add);
         ListView choices = ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getListView();
         choices.performItemClick(choices.getChildAt(0), 0, 0);
         idle();
@@ -148,13 +147,16 @@ public class ContentTest extends AppTestBase {
         }
         shadowOf(main).receiveResult(capture, Activity.RESULT_OK, null);
         waitFor(() -> slot(rows, R.id.ivGalleryPicture3) == View.VISIBLE);
-        String uploaded = backend.getData().getArray("FileList").asList().stream()
-                .map(file -> file.getAsJsonObject())
-                .filter(file -> file.has("_GuestId")).findFirst().get().get("Guid").getAsString();
 
-        gallery.onImageLongClick(true);
-        gallery.onCheckboxChange(new FileGallery(1, photo.getName(), uploaded, null, false, null, null, 1), true);
-        gallery.onMenuDeleteClick();
+        // The new photo is the newest, shown first. A long press on it starts the selection; its
+        // box is ticked and the toolbar's delete removes it.
+        rows.getChildAt(0).findViewById(R.id.ivGalleryPicture1).performLongClick();
+        frame();
+        CheckBox tick = rows.getChildAt(0).findViewById(R.id.checkboxPicture1);
+        if (!tick.isChecked()) {
+            tick.performClick();
+        }
+        tapToolbarItem(main, R.id.menu_delete);
         waitFor(() -> slot(rows, R.id.ivGalleryPicture3) == View.GONE);
     }
 
@@ -162,8 +164,8 @@ public class ContentTest extends AppTestBase {
     public void formsAndManualsListTheirItemsAndAFormOpensInTheWebView() {
         MainActivity main = openTeamTab();
         RecyclerView manuals = section(main, "Manuals").findViewById(R.id.rvManuals);
-        assertTrue(texts(laidOut(manuals)).contains("Kitchen manual"));
-        RecyclerView forms = laidOut(section(main, "Forms").findViewById(R.id.rvForms));
+        assertTrue(texts(shown(manuals)).contains("Kitchen manual"));
+        RecyclerView forms = shown(section(main, "Forms").findViewById(R.id.rvForms));
         // Form tiles show only their picture; the first is "Shift swap".
         clickable(forms.getChildAt(0)).performClick();
         idle();
@@ -174,8 +176,16 @@ public class ContentTest extends AppTestBase {
 
     @Test
     public void projectDocumentsListTheirFilesAndATapDownloadsAndOpensOne() {
-        MainActivity main = (MainActivity) startApp(1);
-        main.rollerFragment.onProjectClick(1, "Projects", "New website");
+        MainActivity main = openTeamTab();
+        shown(section(main, "All projects").findViewById(R.id.tvSeeAll)).performClick();
+        idle();
+        Fragment projects = top(main);
+        RecyclerView tiles = projects.getView().findViewById(R.id.rvProjects);
+        waitFor(() -> tiles.getAdapter() != null && tiles.getAdapter().getItemCount() > 0);
+        // The tiles show only logos: the search finds "New website".
+        ((TextView) projects.getView().findViewById(R.id.etSearch)).setText("new website");
+        idle();
+        shown(tiles).getChildAt(0).performClick();
         idle();
         Fragment project = top(main);
         waitFor(() -> texts(project.getView()).contains(main.getString(R.string.files_title)));
@@ -186,11 +196,8 @@ public class ContentTest extends AppTestBase {
 
     @Test
     public void orderOnlineGetsADeliveryTokenAndOpensItsPage() {
-        MainActivity main = (MainActivity) startApp(1);
-        View entry = new View(main);
-        entry.setId(R.id.nav_order_online);
-        main.onSelectMenu(entry);
-        idle();
+        MainActivity main = startMain();
+        tapDrawerRow(main, "Order online");
         OrderOnlineFragment order = (OrderOnlineFragment) top(main);
         waitFor(() -> !order.getChildFragmentManager().getFragments().isEmpty());
         idle();
@@ -213,11 +220,11 @@ public class ContentTest extends AppTestBase {
         waitFor(() -> strip.getAdapter() != null);
         assertEquals(3, strip.getAdapter().getItemCount());
 
-        section.performClick();
+        shown(section).performClick();
         idle();
         RecyclerView list = top(main).getView().findViewById(R.id.rvTwitter);
         assertTrue(top(main) instanceof TwitterFragment);
-        assertTrue(texts(laidOut(list).getChildAt(0)).contains("Our winter terrace by the river is open: heaters, blankets and mulled wine."));
+        assertTrue(texts(shown(list).getChildAt(0)).contains("Our winter terrace by the river is open: heaters, blankets and mulled wine."));
     }
 
     @Test
@@ -229,7 +236,7 @@ public class ContentTest extends AppTestBase {
         assertEquals("1°C", temperature.getText().toString());
         assertEquals("Feels like -2°C", ((TextView) section.findViewById(R.id.tvTempPerceptible)).getText().toString());
 
-        section.performClick();
+        shown(section).performClick();
         idle();
         WeatherFragment weather = (WeatherFragment) top(main);
         waitFor(() -> ((RecyclerView) weather.getView().findViewById(R.id.rvWeatherDaily)).getAdapter() != null);
@@ -255,14 +262,23 @@ public class ContentTest extends AppTestBase {
 
     /** The visibility of that picture slot in the gallery's first row. */
     private static int slot(RecyclerView rows, int id) {
-        return laidOut(rows).getChildAt(0).findViewById(id).getVisibility();
+        return shown(rows).getChildAt(0).findViewById(id).getVisibility();
+    }
+
+    /** Starts the app for the known guest and waits, as a user does, until the main screen shows. */
+    private static MainActivity startMain() {
+        MainActivity main = (MainActivity) startApp(1);
+        waitFor(() -> {
+            frame();
+            return main.getBinding().drawerLayout.isShown();
+        });
+        return main;
     }
 
     private static MainActivity openTeamTab() {
         SharedPrefsUtils.saveLastWeatherLocationId(RuntimeEnvironment.getApplication(), 1L);
-        MainActivity main = (MainActivity) startApp(1);
-        main.getBinding().navBottom.setSelectedItemId(103);
-        idle();
+        MainActivity main = startMain();
+        tapTab(main, "Team");
         return main;
     }
 
@@ -276,27 +292,33 @@ public class ContentTest extends AppTestBase {
         throw new AssertionError("no section " + title);
     }
 
-    /** Taps the row of the list that shows the text. */
+    /** Scrolls the list row by row, as a user does, and taps the row that shows the text. */
     private static void click(RecyclerView list, String text) {
-        laidOut(list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) {
-                clickable(list.getChildAt(i)).performClick();
+        shown(list);
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            frame();
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+            if (row != null && texts(row.itemView).contains(text)) {
+                clickable(row.itemView).performClick();
                 idle();
                 return;
             }
         }
-        throw new AssertionError("no row " + text + " in " + texts(list) + " of " + list.getAdapter().getItemCount());
+        throw new AssertionError("no row " + text + " in " + list.getAdapter().getItemCount() + " rows");
     }
 
-    /** Lays the list out as a 1080 by 5000 screen would, with its rows' bindings run. */
-    private static RecyclerView laidOut(RecyclerView list) {
-        for (int pass = 0; pass < 2; pass++) {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 5000);
-            idle();
-        }
-        return list;
+    /** Scrolls the screen until the view is on it, as a user does, and lets it lay out. */
+    private static <T extends View> T shown(T view) {
+        frame();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        frame();
+        return view;
+    }
+
+    /** Runs the next frames: the views the app changed are measured and laid out. */
+    private static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
     /** The view itself when it listens for taps, else the first of its children that does. */
@@ -314,7 +336,7 @@ public class ContentTest extends AppTestBase {
     }
 
     private static List<String> titles(RecyclerView list) {
-        laidOut(list);
+        shown(list);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             titles.add(((TextView) list.getChildAt(i).findViewById(R.id.tvTitle)).getText().toString());
