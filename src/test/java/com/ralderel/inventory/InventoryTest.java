@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -91,6 +92,9 @@ public class InventoryTest extends AppTestBase {
     public void scanningADeviceOpensItAndAnUnknownCodeSaysSo() {
         InventoryScanFragment scan = openScanScreen();
         EditText typed = scan.getView().findViewById(R.id.etBarcode);
+        // the field as laid out under the scanner, on the screen
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        assertTrue(typed.getGlobalVisibleRect(new android.graphics.Rect()));
         typed.setText("XX-9999");
         typed.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         DialogFragment error = waitForDialog("BaseAlertDialog");
@@ -123,6 +127,11 @@ public class InventoryTest extends AppTestBase {
 
         View claim = details.getView().findViewById(R.id.clClaim);
         assertEquals(View.VISIBLE, claim.getVisibility());
+        // scrolled to as laid out, as a user does, then tapped
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        claim.requestRectangleOnScreen(new android.graphics.Rect(0, 0, claim.getWidth(), claim.getHeight()), true);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        assertTrue(claim.getGlobalVisibleRect(new android.graphics.Rect()));
         claim.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvPositiveButton).performClick();

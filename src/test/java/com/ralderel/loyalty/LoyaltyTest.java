@@ -321,7 +321,11 @@ public class LoyaltyTest extends AppTestBase {
             initial.findViewById(R.id.btLogin).performClick();
             LoginActivity login = next();
             View terms = login.findViewById(R.id.btTerms);
-            assertTrue(terms.isShown());
+            // the link below the form, scrolled to as laid out, as a user does
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            terms.requestRectangleOnScreen(new android.graphics.Rect(0, 0, terms.getWidth(), terms.getHeight()), true);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            assertTrue(terms.getGlobalVisibleRect(new android.graphics.Rect()));
             terms.performClick();
             waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
             Intent view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
