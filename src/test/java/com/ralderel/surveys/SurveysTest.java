@@ -34,6 +34,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -207,7 +209,21 @@ public class SurveysTest extends AppTestBase {
         assertTrue(form.getGlobalVisibleRect(new Rect()));
         click(form);
         waitFor(() -> findText(activity, "What should we call you?") != null);
+        // The visit survey's pictures download in the background; the page that shows them reads
+        // them whole (Robolectric throws on a PNG still being written, where a phone shows none).
+        waitFor(() -> tile != VISIT_SURVEY || saved(activity, "survey-happy.png") && saved(activity, "survey-sad.png"));
         return activity;
+    }
+
+    /** True once the app has written the whole PNG: its last chunk, IEND, is there. */
+    private static boolean saved(Activity activity, String name) {
+        File file = activity.getFileStreamPath(name);
+        try {
+            byte[] bytes = Files.readAllBytes(file.toPath());
+            return bytes.length > 12 && new String(bytes, bytes.length - 12, 12, StandardCharsets.ISO_8859_1).contains("IEND");
+        } catch (IOException e) {
+            return false;
+        }
     }
 
     /**
