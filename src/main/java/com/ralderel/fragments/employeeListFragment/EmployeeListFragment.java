@@ -279,7 +279,7 @@ public class EmployeeListFragment extends BaseFragment implements EmployeeListAd
             sideBar.setVisibility(View.VISIBLE);
             sideBar.setRecyclerView(recyclerView, this, characterList, characterListSize, circleView, style);
             sideBar.postInvalidate();
-        } else sideBar.setVisibility(View.INVISIBLE);
+        } else sideBar.setVisibility(View.GONE);
 
     }
 
