@@ -2,6 +2,7 @@ package com.ralderel;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralderel.backend.BackendServer;
 import com.ralderel.compontent.CustomProgressbar;
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -89,6 +92,16 @@ public abstract class AppTestBase {
             Thread.sleep(10);
         } while (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0 && System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The start flow for the known guest (1), up to its main screen: MainActivity shows its drawer
+     * and bottom bar 100 ms after it starts.
+     */
+    protected static MainActivity startMain() {
+        MainActivity main = (MainActivity) startApp(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return main;
     }
 
     /**
@@ -231,5 +244,36 @@ public abstract class AppTestBase {
         assertTrue(item.isShown());
         item.performClick();
         idle();
+    }
+
+    /** Runs the next frames: the views the app changed are measured and laid out. */
+    protected static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /** Scrolls the screen until the view is on it, as a user does, and lets it lay out. */
+    protected static <T extends View> T shown(T view) {
+        frame();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        frame();
+        return view;
+    }
+
+    /** Scrolls the list until the row at that position shows, and returns the row. */
+    protected static View scrollTo(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The row of the list that shows the text, scrolled to as a user does. */
+    protected static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = scrollTo(list, i);
+            if (texts(row).contains(text)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + text);
     }
 }

@@ -6,8 +6,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
-import android.graphics.Rect;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,14 +46,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -280,16 +276,6 @@ public class ContentTest extends AppTestBase {
         return shown(rows).getChildAt(0).findViewById(id).getVisibility();
     }
 
-    /** Starts the app for the known guest and waits, as a user does, until the main screen shows. */
-    private static MainActivity startMain() {
-        MainActivity main = (MainActivity) startApp(1);
-        waitFor(() -> {
-            frame();
-            return main.getBinding().drawerLayout.isShown();
-        });
-        return main;
-    }
-
     private static MainActivity openTeamTab() {
         SharedPrefsUtils.saveLastWeatherLocationId(RuntimeEnvironment.getApplication(), 1L);
         MainActivity main = startMain();
@@ -309,31 +295,8 @@ public class ContentTest extends AppTestBase {
 
     /** Scrolls the list row by row, as a user does, and taps the row that shows the text. */
     private static void click(RecyclerView list, String text) {
-        shown(list);
-        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
-            list.scrollToPosition(position);
-            frame();
-            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
-            if (row != null && texts(row.itemView).contains(text)) {
-                clickable(row.itemView).performClick();
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + text + " in " + list.getAdapter().getItemCount() + " rows");
-    }
-
-    /** Scrolls the screen until the view is on it, as a user does, and lets it lay out. */
-    private static <T extends View> T shown(T view) {
-        frame();
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        frame();
-        return view;
-    }
-
-    /** Runs the next frames: the views the app changed are measured and laid out. */
-    private static void frame() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        clickable(row(shown(list), text)).performClick();
+        idle();
     }
 
     /** The view itself when it listens for taps, else the first of its children that does. */

@@ -1,6 +1,5 @@
 package com.ralderel.content;
 
-import android.os.Looper;
 
 import com.ralderel.AppTestBase;
 import com.ralderel.MainActivity;
@@ -12,10 +11,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The Team tab's about-us and weather sections tapped as a fresh start shows them: the about-us
@@ -25,10 +22,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SectionTapsTest extends AppTestBase {
 
-    /** Anna's Team tab, once the bars show (100 ms after the start). */
+    /** Anna's Team tab. */
     private static MainActivity openTeamTab() {
-        MainActivity main = (MainActivity) startApp(1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        MainActivity main = startMain();
         tapTab(main, "Team");
         return main;
     }

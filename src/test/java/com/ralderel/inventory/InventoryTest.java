@@ -67,9 +67,7 @@ public class InventoryTest extends AppTestBase {
                 err.write(b);
             }
         }, true));
-        main = (MainActivity) startApp(1);
-        // the drawer and its bottom bar show 100 ms after the start
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        main = startMain();
         // the Team tab holds the inventory sections (the Inventory menu item shares its menu set)
         tapTab(main, "Team");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -147,9 +145,7 @@ public class InventoryTest extends AppTestBase {
         View claim = details.getView().findViewById(R.id.clClaim);
         assertEquals(View.VISIBLE, claim.getVisibility());
         // scrolled to as laid out, as a user does, then tapped
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-        claim.requestRectangleOnScreen(new android.graphics.Rect(0, 0, claim.getWidth(), claim.getHeight()), true);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        shown(claim);
         assertTrue(claim.getGlobalVisibleRect(new android.graphics.Rect()));
         claim.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();

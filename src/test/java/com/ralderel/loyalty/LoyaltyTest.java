@@ -28,8 +28,6 @@ import com.ralderel.dialogs.PrizeQRDialog;
 import com.ralderel.dialogs.RedeemPointsDialog;
 import com.ralderel.dialogs.RedeemPointsResultDialog;
 import com.ralderel.fragments.activityFragment.ActivityFragment;
-import com.ralderel.fragments.activityFragment.ActivityMailFragment;
-import com.ralderel.fragments.activityFragment.ActivityMailsListFragment;
 import com.ralderel.fragments.ClaimPointsFragment;
 import com.ralderel.fragments.loyaltyProgramsFragment.LoyaltyProgramsFragment;
 import com.ralderel.fragments.offersListFragment.OffersListFragment;
@@ -307,12 +305,8 @@ public class LoyaltyTest extends AppTestBase {
 
     @Test
     public void profileConsentsAreSavedOnlyWithTheRequiredOne() {
-        MainActivity main = (MainActivity) startApp(1);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
-        View entry = new View(main);
-        entry.setId(R.id.nav_profile);
-        main.onSelectMenu(entry);
-        idle();
+        MainActivity main = startMain();
+        tapDrawerRow(main, "Anna Nowak");
         ProfileFragment profile = (ProfileFragment) top(main);
         TextView firstName = profile.getView().findViewById(R.id.etFirstName);
         waitFor(() -> firstName.isShown() && "Anna".contentEquals(firstName.getText()));
@@ -347,9 +341,7 @@ public class LoyaltyTest extends AppTestBase {
             LoginActivity login = next();
             View terms = login.findViewById(R.id.btTerms);
             // the link below the form, scrolled to as laid out, as a user does
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            terms.requestRectangleOnScreen(new android.graphics.Rect(0, 0, terms.getWidth(), terms.getHeight()), true);
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            shown(terms);
             assertTrue(terms.getGlobalVisibleRect(new android.graphics.Rect()));
             terms.performClick();
             waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
@@ -412,13 +404,6 @@ public class LoyaltyTest extends AppTestBase {
 
     private static JsonObject guest() {
         return backend.getData().findGuestById(1);
-    }
-
-    /** The main screen for Anna, with its bars shown: the drawer shows 100 ms after the start. */
-    private static MainActivity startMain() {
-        MainActivity main = (MainActivity) startApp(1);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        return main;
     }
 
     private static MainActivity openLoyaltyTab() {

@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.appwidget.AppWidgetManager;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,7 +56,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -318,13 +316,6 @@ public class MainScreenTest extends AppTestBase {
             shown |= fragment instanceof RateAppDialog;
         }
         assertTrue(shown);
-    }
-
-    /** The main screen as it shows: the drawer layout appears 100 ms after the roller is loaded. */
-    private static MainActivity startMain() {
-        MainActivity main = (MainActivity) startApp(1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return main;
     }
 
     /** Pulls the roller down as the finger would: the layout tells its refresh listener. */

@@ -1,6 +1,5 @@
 package com.ralderel.main;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,11 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,9 +94,7 @@ public class RollerSectionsTest extends AppTestBase {
     }
 
     private static MainActivity openTab(String tab) {
-        MainActivity main = (MainActivity) startApp(1);
-        // The drawer layout, and the bottom bar in it, appear 100 ms after the roller is loaded.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        MainActivity main = startMain();
         tapTab(main, tab);
         return main;
     }

@@ -57,7 +57,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -65,7 +64,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -386,7 +384,7 @@ public class PeopleTest extends AppTestBase {
 
     /** The profile from the drawer, once the guest's data fill it. */
     private ProfileFragment openProfile() {
-        start();
+        main = startMain();
         tapDrawerRow(main, "Anna Nowak");
         ProfileFragment profile = (ProfileFragment) top(main);
         EditText firstName = profile.getView().findViewById(R.id.etFirstName);
@@ -445,17 +443,6 @@ public class PeopleTest extends AppTestBase {
         return names;
     }
 
-    /** The row of the list that shows the text, scrolled to as a user does. */
-    private static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View row = scrollTo(list, i);
-            if (texts(row).contains(text)) {
-                return row;
-            }
-        }
-        throw new AssertionError("no row " + text);
-    }
-
     /** Every text of the list's rows, in order, as a user scrolling through it reads them. */
     private static List<String> rowTexts(RecyclerView list) {
         List<String> texts = new ArrayList<>();
@@ -463,13 +450,6 @@ public class PeopleTest extends AppTestBase {
             texts.addAll(texts(scrollTo(list, i)));
         }
         return texts;
-    }
-
-    /** Scrolls the list until the row at that position shows, and returns the row. */
-    private static View scrollTo(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The guest's vacations from the roller's section, once the server's summary has come. */
@@ -529,21 +509,12 @@ public class PeopleTest extends AppTestBase {
     }
 
     /**
-     * The start flow for the known guest; MainActivity shows its drawer layout 100 ms after it
-     * starts.
-     */
-    private void start() {
-        main = (MainActivity) startApp(1);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-    }
-
-    /**
      * Starts the app (once a test) and taps the bottom-bar tab whose menu set holds a section of
      * that type; returns that section.
      */
     private View openSection(int sectionType) {
         if (main == null) {
-            start();
+            main = startMain();
         }
         for (MenuItem menuItem : main.getCurrentProgramData().getMenuItems()) {
             for (MenuSet menuSet : main.getCurrentProgramData().getMenuSets()) {

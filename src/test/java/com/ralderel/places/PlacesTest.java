@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.PointF;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -37,7 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -227,15 +225,6 @@ public class PlacesTest extends AppTestBase {
         TextView temperature = section(activity, "Weather").findViewById(R.id.tvTemp);
         waitFor(() -> temperature.getText().length() > 0);
         assertEquals("3°C", temperature.getText().toString());
-    }
-
-    /**
-     * The main screen once its content shows: MainActivity keeps it hidden for its first 100 ms.
-     */
-    private static MainActivity startMain() {
-        MainActivity activity = (MainActivity) startApp(1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return activity;
     }
 
     private static MainActivity openPlacesTab() {

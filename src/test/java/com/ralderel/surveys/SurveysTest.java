@@ -199,9 +199,7 @@ public class SurveysTest extends AppTestBase {
      * or QUICK_SURVEY, a form without a place.
      */
     static MainActivity openSurvey(int tile) {
-        MainActivity activity = (MainActivity) startApp(1);
-        // The main screen shows 100 ms after it starts.
-        advance(100);
+        MainActivity activity = startMain();
         View surveys = section(activity, "Surveys");
         ((NestedScrollView) activity.findViewById(com.ralderel.R.id.nsvRoller)).scrollTo(0, surveys.getTop());
         idle();
