@@ -1601,8 +1601,8 @@ public class MainActivity extends SupportActivity implements FragmentManager.OnB
             binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         }
 
-        if (getCurrentStyle().getTopBarColor() != null) {
-            binding.toolbarText.setTextColor(getCurrentStyle().getColorForLayout(getCurrentStyle().getTopBarColor()));
+        if (getCurrentStyle().getTopBarFontColor() != null) {
+            binding.toolbarText.setTextColor(getCurrentStyle().getColorForLayout(getCurrentStyle().getTopBarFontColor()));
         }
 
         // The title source depends on the fragment type. The more specific types are checked

@@ -37,6 +37,7 @@ import com.ralderel.model.Employee;
 import com.ralderel.model.Favourites;
 import com.ralderel.model.Location;
 import com.ralderel.model.News;
+import com.ralderel.model.Style;
 import com.ralderel.utils.SharedPrefsUtils;
 import com.ralderel.webservice.model.response.GetSyncDataResponse;
 import com.ralderel.widgets.FavEmployeesWidget;
@@ -100,6 +101,9 @@ public class MainScreenTest extends AppTestBase {
         tapDrawerRow(main, "Rewards");
         assertTrue(top(main) instanceof LocationFragment);
         assertEquals("Rewards", main.getBinding().toolbarText.getText().toString());
+        // The title is written in the top bar's font colour, not in the bar's own.
+        Style style = main.getCurrentStyle();
+        assertEquals((int) style.getColorForLayout(style.getTopBarFontColor()), main.getBinding().toolbarText.getCurrentTextColor());
     }
 
     @Test
