@@ -1,49 +1,33 @@
 // Stand-in for Google Play services' location host (see LocationServices): the Api.Client behind
-// LocationServices.API. There is no Play services app to bind to: connect() reports a successful
-// binding and the service request that follows (getRemoteService) reports the connection, each
-// from the client's looper as a bound service would. Positions come from LocationManager: the last
-// location is the newest one its enabled providers know, updates come from the GPS provider for a
-// high-accuracy request and from the network provider otherwise, on the client's looper.
+// LocationServices.API. There is no Play services app to bind to: it connects as LocalApiClient
+// does. Positions come from LocationManager: the last location is the newest one its enabled
+// providers know, updates come from the GPS provider for a high-accuracy request and from the
+// network provider otherwise, on the client's looper.
 package com.google.android.gms.location;
 
 import android.content.Context;
-import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Handler;
-import android.os.IBinder;
 import android.os.Looper;
 
-import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.common.internal.ClientSettings;
-import com.google.android.gms.common.internal.IAccountAccessor;
 
-import java.io.FileDescriptor;
-import java.io.PrintWriter;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 
-final class LocalLocationClient implements Api.Client {
+final class LocalLocationClient extends LocalApiClient {
 
-    private final Handler handler;
     private final Looper looper;
     private final LocationManager locationManager;
-    private final GoogleApiClient.ConnectionCallbacks connectionCallbacks;
     private final Map<LocationListener, android.location.LocationListener> listeners = new HashMap<>();
-    private boolean connected;
 
     LocalLocationClient(Context context, Looper looper, GoogleApiClient.ConnectionCallbacks connectionCallbacks) {
-        this.handler = new Handler(looper);
+        super(looper, connectionCallbacks);
         this.looper = looper;
         this.locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        this.connectionCallbacks = connectionCallbacks;
     }
 
     static Location lastLocation(LocationManager locationManager) {
@@ -91,11 +75,6 @@ final class LocalLocationClient implements Api.Client {
                 : LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE));
     }
 
-    @Override
-    public void connect(final BaseGmsClient.ConnectionProgressReportCallbacks callbacks) {
-        handler.post(() -> callbacks.onReportServiceBinding(ConnectionResult.RESULT_SUCCESS));
-    }
-
     /** As Play services does, a disconnected client's updates stop. */
     @Override
     public void disconnect() {
@@ -103,85 +82,7 @@ final class LocalLocationClient implements Api.Client {
             locationManager.removeUpdates(forwarder);
         }
         listeners.clear();
-        connected = false;
-    }
-
-    @Override
-    public boolean isConnected() {
-        return connected;
-    }
-
-    @Override
-    public boolean isConnecting() {
-        return false;
-    }
-
-    @Override
-    public void getRemoteService(IAccountAccessor accountAccessor, Set<Scope> scopes) {
-        handler.post(() -> {
-            connected = true;
-            connectionCallbacks.onConnected(null);
-        });
-    }
-
-    @Override
-    public boolean requiresSignIn() {
-        return false;
-    }
-
-    @Override
-    public void onUserSignOut(BaseGmsClient.SignOutCallbacks callbacks) {
-        callbacks.onSignOutComplete();
-    }
-
-    @Override
-    public boolean requiresAccount() {
-        return false;
-    }
-
-    @Override
-    public boolean requiresGooglePlayServices() {
-        return false;
-    }
-
-    @Override
-    public boolean providesSignIn() {
-        return false;
-    }
-
-    @Override
-    public Intent getSignInIntent() {
-        return null;
-    }
-
-    @Override
-    public void dump(String prefix, FileDescriptor fd, PrintWriter writer, String[] args) {
-        writer.append(prefix).append("LocalLocationClient connected=").append(String.valueOf(connected)).println();
-    }
-
-    @Override
-    public IBinder getServiceBrokerBinder() {
-        return null;
-    }
-
-    @Override
-    public Feature[] getRequiredFeatures() {
-        return new Feature[0];
-    }
-
-    @Override
-    public String getEndpointPackageName() {
-        return "com.google.android.gms";
-    }
-
-    @Override
-    public int getMinApkVersion() {
-        return 0;
-    }
-
-    @Override
-    public Feature[] getAvailableFeatures() {
-        return new Feature[0];
+        super.disconnect();
     }
 
     static final class Builder extends Api.AbstractClientBuilder<LocalLocationClient, Api.ApiOptions.NoOptions> {
