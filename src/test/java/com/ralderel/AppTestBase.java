@@ -199,6 +199,22 @@ public abstract class AppTestBase {
         return null;
     }
 
+    /** The first view under the view (itself included) of that type, or null. */
+    protected static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Taps the nearest clickable view around the text, as a finger on it would. */
     protected static void clickText(View root, String text) {
         View view = find(root, text);

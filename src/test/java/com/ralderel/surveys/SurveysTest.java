@@ -86,7 +86,7 @@ public class SurveysTest extends AppTestBase {
         click(findText(activity, "Dessert"));
         next(activity, "What should we improve?");
         click(findText(activity, "Something else"));
-        ((EditText) findView(question(activity, "What should we improve?"), EditText.class)).setText("More tables outside");
+        ((EditText) find(question(activity, "What should we improve?"), EditText.class)).setText("More tables outside");
         next(activity, "Add photos of your meal");
         click(findText(activity, "Send"));
         waitFor(() -> findText(activity, "Thank you for your answers!") != null);
@@ -121,7 +121,7 @@ public class SurveysTest extends AppTestBase {
         assertEquals(2, count(activity, "Good"));
         click(findText(activity, "Back"));
         waitFor(() -> findText(activity, "What should we call you?") != null);
-        assertEquals("Ania", ((EditText) findView(question(activity, "What should we call you?"), EditText.class)).getText().toString());
+        assertEquals("Ania", ((EditText) find(question(activity, "What should we call you?"), EditText.class)).getText().toString());
     }
 
     @Test
@@ -229,8 +229,8 @@ public class SurveysTest extends AppTestBase {
      * the survey writes it.
      */
     private static String fillFirstPage(MainActivity activity) {
-        ((EditText) findView(question(activity, "What should we call you?"), EditText.class)).setText("Ania");
-        click(findView(question(activity, "When did you visit us?"), EditText.class));
+        ((EditText) find(question(activity, "What should we call you?"), EditText.class)).setText("Ania");
+        click(find(question(activity, "When did you visit us?"), EditText.class));
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         click(findText(activity, "Pick one"));
@@ -304,21 +304,6 @@ public class SurveysTest extends AppTestBase {
             view = (View) view.getParent();
         }
         return view;
-    }
-
-    static View findView(View root, Class<?> type) {
-        if (type.isInstance(root)) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = findView(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     static View findView(View root, int id) {
