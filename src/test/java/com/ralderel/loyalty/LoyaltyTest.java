@@ -28,7 +28,6 @@ import com.ralderel.dialogs.PrizeQRDialog;
 import com.ralderel.dialogs.RedeemPointsDialog;
 import com.ralderel.dialogs.RedeemPointsResultDialog;
 import com.ralderel.fragments.activityFragment.ActivityFragment;
-import com.ralderel.fragments.ClaimPointsFragment;
 import com.ralderel.fragments.loyaltyProgramsFragment.LoyaltyProgramsFragment;
 import com.ralderel.fragments.offersListFragment.OffersListFragment;
 import com.ralderel.fragments.rollerFragment.myCardSection.MyCardDialog;
@@ -62,7 +61,7 @@ public class LoyaltyTest extends AppTestBase {
     public void pointsHistoryListsNewestFirstFiltersAndOpensARow() {
         MainActivity main = openLoyaltyTab();
         View history = section(main, "Points history");
-        RecyclerView rows = laidOut(history.findViewById(R.id.rvActivity));
+        RecyclerView rows = shown(history.findViewById(R.id.rvActivity));
         assertEquals(4, rows.getAdapter().getItemCount());
         // The four newest only: the starting points of January are not among them.
         assertTrue(rowTitles(rows).toString(), !rowTitles(rows).contains(main.getString(R.string.starting_points)));
@@ -70,11 +69,12 @@ public class LoyaltyTest extends AppTestBase {
         rows.getChildAt(0).performClick();
         idle();
         assertNotNull(dialog(main, ActivityDialog.class));
-
-        history.findViewById(R.id.tvSeeAll).performClick();
+        dialog(main, ActivityDialog.class).getView().findViewById(R.id.btOk).performClick();
         idle();
+
+        tapShown(history.findViewById(R.id.tvSeeAll));
         ActivityFragment all = (ActivityFragment) top(main);
-        RecyclerView list = laidOut(all.getView().findViewById(R.id.rvHistory));
+        RecyclerView list = shown(all.getView().findViewById(R.id.rvHistory));
         int everything = list.getAdapter().getItemCount();
         // The toolbar's filter opens the filter screen: the added points are switched off.
         tapToolbarItem(main, R.id.menu_filter);
@@ -84,12 +84,13 @@ public class LoyaltyTest extends AppTestBase {
         main.onBackPressed();
         idle();
         assertTrue(top(main) == all);
-        list = laidOut(all.getView().findViewById(R.id.rvHistory));
+        list = shown(all.getView().findViewById(R.id.rvHistory));
         // Only the subtracted entries stay, with the starting points that always show.
         assertTrue(list.getAdapter().getItemCount() < everything);
-        assertTrue(texts(list).toString(), texts(list).contains("Dessert"));
-        assertTrue(!texts(list).contains("Birthday bonus"));
-        assertTrue(texts(list).contains(main.getString(R.string.starting_points)));
+        List<String> left = rowTexts(list);
+        assertTrue(left.toString(), left.contains("Dessert"));
+        assertTrue(!left.contains("Birthday bonus"));
+        assertTrue(left.contains(main.getString(R.string.starting_points)));
     }
 
     @Test
@@ -133,9 +134,9 @@ public class LoyaltyTest extends AppTestBase {
     public void prizeIsRedeemedFromItsSectionAndTheServerTakesThePoints() {
         MainActivity main = openLoyaltyTab();
         int balance = guest().get("CurrentLevelValue").getAsInt();
-        RecyclerView prizes = laidOut(section(main, "Treats").findViewById(R.id.rvPrizes));
-        assertTrue(texts(section(main, "Treats")).toString(), texts(prizes).contains("Cheesecake"));
-        clickText(prizes, "Cheesecake");
+        RecyclerView prizes = shown(section(main, "Treats").findViewById(R.id.rvPrizes));
+        assertTrue(rowTexts(prizes).toString(), rowTexts(prizes).contains("Cheesecake"));
+        clickText(row(prizes, "Cheesecake"), "Cheesecake");
         idle();
         PrizeDetailsDialog details = dialog(main, PrizeDetailsDialog.class);
         // 5000 points for dinner would not be covered; 300 for the cheesecake is.
@@ -153,7 +154,7 @@ public class LoyaltyTest extends AppTestBase {
         try {
             MainActivity main = openLoyaltyTab();
             int balance = guest().get("CurrentLevelValue").getAsInt();
-            clickText(laidOut(section(main, "Treats").findViewById(R.id.rvPrizes)), "Cheesecake");
+            clickText(row(shown(section(main, "Treats").findViewById(R.id.rvPrizes)), "Cheesecake"), "Cheesecake");
             idle();
             dialog(main, PrizeDetailsDialog.class).getView().findViewById(R.id.btRedeem).performClick();
             idle();
@@ -171,10 +172,10 @@ public class LoyaltyTest extends AppTestBase {
     @Test
     public void voucherIsRedeemedWithAPinAndLeavesTheList() throws Exception {
         MainActivity main = openLoyaltyTab();
-        View vouchers = section(main, "Vouchers");
-        laidOutAll(vouchers);
-        assertTrue(texts(vouchers).toString(), texts(vouchers).contains("50 PLN off"));
-        clickText(vouchers, "50 PLN off");
+        // A horizontal pager of columns, three vouchers each.
+        RecyclerView vouchers = shown(section(main, "Vouchers").findViewById(R.id.rvOffers));
+        assertTrue(rowTexts(vouchers).toString(), rowTexts(vouchers).contains("50 PLN off"));
+        clickText(row(vouchers, "50 PLN off"), "50 PLN off");
         idle();
         dialog(main, VoucherDialog.class).getView().findViewById(R.id.btRedeem).performClick();
         idle();
@@ -186,26 +187,22 @@ public class LoyaltyTest extends AppTestBase {
         waitFor(() -> voucher(11).get("Status").getAsInt() == 1);
         finishCalls();
         pin.getView().findViewById(R.id.btRedeem).performClick();
-        waitFor(() -> {
-            laidOutAll(vouchers);
-            return !texts(vouchers).contains("50 PLN off");
-        });
+        waitFor(() -> !rowTexts(vouchers).contains("50 PLN off"));
     }
 
     @Test
     public void receiptIsClaimedOnceForItsPoints() {
-        MainActivity main = (MainActivity) startApp(1);
-        // What the drawer's claim entry opens.
-        main.switchContent(new ClaimPointsFragment());
-        idle();
+        MainActivity main = startMain();
+        tapDrawerRow(main, "Claim points");
         View form = top(main).getView();
+        View submit = form.findViewById(R.id.btSubmit);
         int balance = guest().get("CurrentLevelValue").getAsInt();
         ((PowerSpinnerView) form.findViewById(R.id.spinnerLocation)).selectItemByIndex(oldTown(main, 1));
         ((TextView) form.findViewById(R.id.etReceiptNumber)).setText("C-77");
         ((TextView) form.findViewById(R.id.etDate)).setText(new java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.US).format(new java.util.Date()));
         ((TextView) form.findViewById(R.id.etValue)).setText("12.5");
         android.app.Dialog start = ShadowDialog.getLatestDialog();
-        ((ClaimPointsFragment) top(main)).onSubmitClick(null);
+        tapShown(submit);
         // 12.5 PLN at 10 points each.
         waitFor(() -> guest().get("CurrentLevelValue").getAsInt() == balance + 125);
         waitFor(() -> ShadowDialog.getLatestDialog() != start && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog));
@@ -216,7 +213,7 @@ public class LoyaltyTest extends AppTestBase {
         ((TextView) form.findViewById(R.id.etDate)).setText(new java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.US).format(new java.util.Date()));
         ((TextView) form.findViewById(R.id.etValue)).setText("12.5");
         android.app.Dialog before = ShadowDialog.getLatestDialog();
-        ((ClaimPointsFragment) top(main)).onSubmitClick(null);
+        tapShown(submit);
         waitFor(() -> ShadowDialog.getLatestDialog() != before && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog));
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals(main.getString(R.string.scan_used_bill), message.getText().toString());
@@ -231,7 +228,9 @@ public class LoyaltyTest extends AppTestBase {
         // The receipt's code as the camera reads it: 84.50 PLN at Ralderel Old Town.
         System.setProperty(CodeScanner.CODE_PROPERTY, "RR-CHECK-1001");
         try {
-            clickText(section(main, "Scan a receipt"), "Scan a receipt");
+            View scan = shown(find(section(main, "Scan a receipt"), "Scan a receipt"));
+            assertTrue(scan.getGlobalVisibleRect(new android.graphics.Rect()));
+            clickText(scan, "Scan a receipt");
             waitFor(() -> dialog(main, AddPointsDialog.class) != null);
         } finally {
             System.clearProperty(CodeScanner.CODE_PROPERTY);
@@ -255,12 +254,11 @@ public class LoyaltyTest extends AppTestBase {
         section(main, "My card").findViewById(R.id.ivQrCode).performClick();
         idle();
         assertNotNull(dialog(main, MyCardDialog.class));
-        dialog(main, MyCardDialog.class).dismiss();
+        dialog(main, MyCardDialog.class).getView().findViewById(R.id.viewCancel).performClick();
         idle();
 
         tapTab(main, "Loyalty");
-        section(main, "Pay with points").findViewById(R.id.ivTransaction).performClick();
-        idle();
+        tapShown(section(main, "Pay with points").findViewById(R.id.ivTransaction));
         assertNotNull(dialog(main, MyCardDialog.class));
     }
 
@@ -269,8 +267,7 @@ public class LoyaltyTest extends AppTestBase {
         MainActivity main = openLoyaltyTab();
         int balance = guest().get("CurrentLevelValue").getAsInt();
         int vouchers = backend.getData().getArray("Vouchers").size();
-        section(main, "Show at the till").findViewById(R.id.ivTransaction).performClick();
-        idle();
+        tapShown(section(main, "Show at the till").findViewById(R.id.ivTransaction));
         ConvertPointsDialog convert = dialog(main, ConvertPointsDialog.class);
         ((TextView) convert.getView().findViewById(R.id.etAmount)).setText("200");
         convert.getView().findViewById(R.id.btRedeem).performClick();
@@ -296,7 +293,7 @@ public class LoyaltyTest extends AppTestBase {
     public void mailsSectionListsMessagesAndReservationsAndOpensOne() {
         MainActivity main = openLoyaltyTab();
         View mails = section(main, "Messages");
-        RecyclerView rows = laidOut(mails.findViewById(R.id.rvMails));
+        RecyclerView rows = shown(mails.findViewById(R.id.rvMails));
         assertEquals(2, rows.getAdapter().getItemCount());
         rows.getChildAt(0).findViewById(R.id.llBase).performClick();
         idle();
@@ -310,22 +307,21 @@ public class LoyaltyTest extends AppTestBase {
         ProfileFragment profile = (ProfileFragment) top(main);
         TextView firstName = profile.getView().findViewById(R.id.etFirstName);
         waitFor(() -> firstName.isShown() && "Anna".contentEquals(firstName.getText()));
-        profile.onMarketingConsentsClick(null);
+        tapShown(profile.getView().findViewById(R.id.tvMarketingConsents));
         ViewGroup consents = profile.getView().findViewById(R.id.llConsents);
         // Only the news consent (2): the programme rules (1) are required.
         for (int i = 0; i < consents.getChildCount(); i++) {
             ConsentView consent = (ConsentView) consents.getChildAt(i);
             ((CheckBox) consent.findViewById(R.id.cbConsent)).setChecked(consent.getConsent().getId() == 2);
         }
-        profile.onSubmitClick();
-        idle();
+        tapToolbarItem(main, R.id.menu_save);
         assertNotNull(dialog(main, BaseAlertDialog.class));
         assertTrue(!guest().has("AgreedConsentIds"));
 
         for (int i = 0; i < consents.getChildCount(); i++) {
             ((CheckBox) consents.getChildAt(i).findViewById(R.id.cbConsent)).setChecked(true);
         }
-        profile.onSubmitClick();
+        tapToolbarItem(main, R.id.menu_save);
         waitFor(() -> guest().has("AgreedConsentIds") && "[1,2]".equals(guest().get("AgreedConsentIds").toString()));
     }
 
@@ -373,12 +369,17 @@ public class LoyaltyTest extends AppTestBase {
         waitFor(() -> dialog(main, RedeemPointsResultDialog.class) != null
                 || (ShadowDialog.getLatestDialog() != before && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog)));
         boolean sent = dialog(main, RedeemPointsResultDialog.class) != null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof androidx.fragment.app.DialogFragment) {
-                ((androidx.fragment.app.DialogFragment) fragment).dismissAllowingStateLoss();
-            }
+        // Closed as a user does: the result's OK or the alert's, then the form's cancel if it stayed.
+        if (sent) {
+            dialog(main, RedeemPointsResultDialog.class).getView().findViewById(R.id.btSubmit).performClick();
+        } else {
+            ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         }
         idle();
+        if (dialog(main, RedeemPointsDialog.class) != null) {
+            redeem.getView().findViewById(R.id.btCancel).performClick();
+            idle();
+        }
         return sent;
     }
 
@@ -412,31 +413,29 @@ public class LoyaltyTest extends AppTestBase {
         return main;
     }
 
-    /** Lays a list out on a phone-sized screen, so its rows exist. */
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list;
-    }
-
     private static List<String> rowTitles(RecyclerView rows) {
         List<String> titles = new ArrayList<>();
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            titles.add(((TextView) rows.getChildAt(i).findViewById(R.id.tvMessage)).getText().toString());
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            titles.add(((TextView) scrollTo(rows, i).findViewById(R.id.tvMessage)).getText().toString());
         }
         return titles;
     }
 
-    /** Lays out every list under the view. */
-    private static void laidOutAll(View view) {
-        if (view instanceof RecyclerView) {
-            laidOut((RecyclerView) view);
+    /** Every text of the list's rows, scrolled to row by row as a user does. */
+    private static List<String> rowTexts(RecyclerView list) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            texts.addAll(texts(scrollTo(list, i)));
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                laidOutAll(((ViewGroup) view).getChildAt(i));
-            }
-        }
+        return texts;
+    }
+
+    /** Scrolls the view onto the screen, checks that it is on it, and taps it. */
+    private static void tapShown(View view) {
+        shown(view);
+        assertTrue(view.getGlobalVisibleRect(new android.graphics.Rect()));
+        view.performClick();
+        idle();
     }
 
     @SuppressWarnings("unchecked")
