@@ -275,6 +275,14 @@ public abstract class AppTestBase {
         return view;
     }
 
+    /** Scrolls the screen until the view is on it, checks a finger reaches it there, and taps it. */
+    protected static void tapShown(View view) {
+        shown(view);
+        assertTrue(view.getGlobalVisibleRect(new Rect()));
+        view.performClick();
+        idle();
+    }
+
     /** Scrolls the list until the row at that position shows, and returns the row. */
     protected static View scrollTo(RecyclerView list, int position) {
         list.scrollToPosition(position);

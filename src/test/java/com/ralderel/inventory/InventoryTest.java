@@ -145,10 +145,7 @@ public class InventoryTest extends AppTestBase {
         View claim = details.getView().findViewById(R.id.clClaim);
         assertEquals(View.VISIBLE, claim.getVisibility());
         // scrolled to as laid out, as a user does, then tapped
-        shown(claim);
-        assertTrue(claim.getGlobalVisibleRect(new android.graphics.Rect()));
-        claim.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        tapShown(claim);
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvPositiveButton).performClick();
         waitFor(() -> claim.getVisibility() == View.GONE);
         JsonObject asset = null;

@@ -337,9 +337,7 @@ public class LoyaltyTest extends AppTestBase {
             LoginActivity login = next();
             View terms = login.findViewById(R.id.btTerms);
             // the link below the form, scrolled to as laid out, as a user does
-            shown(terms);
-            assertTrue(terms.getGlobalVisibleRect(new android.graphics.Rect()));
-            terms.performClick();
+            tapShown(terms);
             waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
             Intent view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, view.getAction());
@@ -430,13 +428,6 @@ public class LoyaltyTest extends AppTestBase {
         return texts;
     }
 
-    /** Scrolls the view onto the screen, checks that it is on it, and taps it. */
-    private static void tapShown(View view) {
-        shown(view);
-        assertTrue(view.getGlobalVisibleRect(new android.graphics.Rect()));
-        view.performClick();
-        idle();
-    }
 
     @SuppressWarnings("unchecked")
     private static <T extends Fragment> T dialog(MainActivity main, Class<T> type) {
