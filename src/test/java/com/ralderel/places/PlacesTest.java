@@ -176,8 +176,9 @@ public class PlacesTest extends AppTestBase {
     }
 
     /**
-     * The marker's info window lists the place's buttons, its phone and the directions; the
-     * directions hand the place's position to the navigation app.
+     * The marker's info window lists the place's buttons (the news one named after the news menu
+     * item), its phone and the directions; the directions hand the place's position to the
+     * navigation app.
      */
     @Test
     public void aMarkersDirectionsStartTheNavigation() {
@@ -192,8 +193,8 @@ public class PlacesTest extends AppTestBase {
         for (int i = 0; i < items.getAdapter().getCount(); i++) {
             actions.add(items.getAdapter().getItem(i).toString());
         }
-        assertEquals(Arrays.asList("Reservation", "+48583000300", "Directions"), actions);
-        items.performItemClick(items.getChildAt(2), 2, items.getAdapter().getItemId(2));
+        assertEquals(Arrays.asList("Reservation", "News", "+48583000300", "Directions"), actions);
+        items.performItemClick(items.getChildAt(3), 3, items.getAdapter().getItemId(3));
         idle();
         Intent navigation = shadowOf(activity).getNextStartedActivity();
         assertEquals("google.navigation:q=54.352,18.6466", navigation.getDataString());
