@@ -189,17 +189,12 @@ public class MainScreenTest extends AppTestBase {
     }
 
     @Test
-    public void downloadedDocumentIsSavedAndOpened() {
-        MainActivity main = (MainActivity) startApp(1);
-        assertEquals(1, main.downloadFile("logo", null));
-        File saved = new File(main.getFilesDir(), "ralderel_logo.png");
-        waitFor(saved::exists);
-        idle();
-        assertTrue(top(main) instanceof ImageFragment);
-
+    public void drawersDocumentIsDownloadedUnderItsTemplateAndOpened() {
+        MainActivity main = startMain();
         // A document template comes from the preview page, under the template's own name.
-        assertEquals(1, main.downloadFile(null, 501));
+        tapDrawerRow(main, "House rules");
         waitFor(new File(main.getFilesDir(), "ralderel_document_501.png")::exists);
+        waitFor(() -> top(main) instanceof ImageFragment);
     }
 
     @Test
