@@ -1,10 +1,11 @@
 /*
  * Part of the backend replacement (the app's own servers are not available): the endpoints of the
  * people part, one method each, computing every reply from the request and BackendData: team
- * absences and the guest's vacations with their petitions (the LBPulse service), the guest's profile, photo and account, and
- * project details. Its data is in data-people.json. Vacations and absences in the data name their
- * days relative to today ("_StartInDays", "_EndInDays"), so they stay today, planned or past
- * whenever the server runs; vacations the app saves carry their own dates.
+ * absences and the guest's vacations with their petitions (the LBPulse service), the guest's
+ * profile, photo and account, and project details. Its data is in data-people.json. Vacations and
+ * absences in the data name their days relative to today ("_StartInDays", "_EndInDays"), so they
+ * stay today, planned or past whenever the server runs; vacations the app saves carry their own
+ * dates.
  */
 package com.ralderel.backend;
 
