@@ -13,6 +13,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -222,6 +223,13 @@ public class PeopleTest extends AppTestBase {
 
         firstName.setText("Joanna");
         ((EditText) profile.getView().findViewById(R.id.etSkype)).setText("joanna.nowak");
+        // The stored gender (female) and language (Polski) are selected; the user picks others.
+        Spinner gender = profile.getView().findViewById(R.id.spinnerGender);
+        Spinner language = profile.getView().findViewById(R.id.spinnerPreferredLanguage);
+        assertEquals(main.getString(R.string.gender_female), gender.getSelectedItem().toString());
+        assertEquals("Polski", language.getSelectedItem().toString());
+        pick(gender, main.getString(R.string.gender_male));
+        pick(language, "English");
         for (View consent : viewsWithId(profile.getView(), R.id.cbConsent)) {
             ((CheckBox) consent).setChecked(true);
         }
@@ -230,6 +238,26 @@ public class PeopleTest extends AppTestBase {
         waitFor(() -> "Joanna".equals(BackendData.getString(guest, "FirstName")));
         assertEquals("joanna.nowak", BackendData.getString(guest, "Skype"));
         assertEquals("Nowak", BackendData.getString(guest, "LastName"));
+        assertEquals(2, guest.get("Gender").getAsInt());
+        assertEquals(2, guest.get("PrefferedLangId").getAsInt());
+        // Once the app tells the details are saved, the form opened again shows them.
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(main.getString(R.string.details_submitted)));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btOk).performClick();
+        tapDrawerRow(main, "Anna Nowak");
+        View form = top(main).getView();
+        waitFor(() -> form.findViewById(R.id.spinnerGender).isShown());
+        assertEquals(main.getString(R.string.gender_male), ((Spinner) form.findViewById(R.id.spinnerGender)).getSelectedItem().toString());
+        assertEquals("English", ((Spinner) form.findViewById(R.id.spinnerPreferredLanguage)).getSelectedItem().toString());
+    }
+
+    /** Opens the spinner's list, as a tap on it does, and taps the entry with this text. */
+    private static void pick(Spinner spinner, String text) {
+        tapShown(spinner);
+        ListView list = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
+        View entry = find(list, text);
+        list.performItemClick(entry, list.getPositionForView(entry), 0);
+        idle();
+        assertEquals(text, spinner.getSelectedItem().toString());
     }
 
     @Test
