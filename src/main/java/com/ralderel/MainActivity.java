@@ -61,6 +61,7 @@ import com.ralderel.fragments.ClaimPointsFragment;
 import com.ralderel.fragments.OrderOnlineFragment;
 import com.ralderel.fragments.PdfFragment;
 import com.ralderel.fragments.ReservationFragment;
+import com.ralderel.fragments.activityFragment.ActivityFragment;
 import com.ralderel.fragments.brandFragment.BrandFragment;
 import com.ralderel.fragments.brandFragment.SingleBrandFragment;
 import com.ralderel.fragments.chatFragment.ChatFragment;
@@ -805,7 +806,7 @@ public class MainActivity extends SupportActivity implements FragmentManager.OnB
             menu.findItem(R.id.menu_logout).setVisible(false);
         }
 
-        if (currentFragment instanceof EmployeeListFragment || currentFragment instanceof com.ralderel.fragments.activityFragment.ActivityFragment) {
+        if (currentFragment instanceof EmployeeListFragment || currentFragment instanceof ActivityFragment) {
             menu.findItem(R.id.menu_filter).setVisible(true);
         } else {
             menu.findItem(R.id.menu_filter).setVisible(false);
@@ -1639,7 +1640,7 @@ public class MainActivity extends SupportActivity implements FragmentManager.OnB
                 menu.findItem(R.id.menu_logout).setVisible(false);
             }
 
-            if (currentFragment instanceof EmployeeListFragment || currentFragment instanceof com.ralderel.fragments.activityFragment.ActivityFragment) {
+            if (currentFragment instanceof EmployeeListFragment || currentFragment instanceof ActivityFragment) {
                 menu.findItem(R.id.menu_filter).setVisible(true);
             } else {
                 menu.findItem(R.id.menu_filter).setVisible(false);
