@@ -64,6 +64,7 @@ public class NationalityPicker extends DialogFragment implements Comparator<Coun
 
         allNationalitiesList = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.nationalities)));
 
+        selectedNationalitiesList.clear();
         selectedNationalitiesList.addAll(allNationalitiesList);
 
         adapter = new NationalityListAdapter(getActivity(), selectedNationalitiesList);
@@ -113,7 +114,7 @@ public class NationalityPicker extends DialogFragment implements Comparator<Coun
 
         for (String nationality : allNationalitiesList) {
             // Case-insensitive substring match: the key "ger" matches an entry containing "Ger".
-            if (nationality.toLowerCase(Locale.ENGLISH).contains(searchKey.toLowerCase())) {
+            if (nationality.toLowerCase(Locale.ENGLISH).contains(searchKey.toLowerCase(Locale.ENGLISH))) {
                 selectedNationalitiesList.add(nationality);
             }
         }
