@@ -201,6 +201,7 @@ public class MainActivity extends SupportActivity implements FragmentManager.OnB
     private Fragment currentFragment;
     private ActivityMainBinding binding;
     private Menu menu;
+    private TextWatcher searchTextWatcher;
     private boolean doubleBackToExitPressedOnce = false;
 
     final IntentFilter filters = new IntentFilter();
@@ -262,7 +263,7 @@ public class MainActivity extends SupportActivity implements FragmentManager.OnB
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if (event.getAction() == MotionEvent.ACTION_POINTER_UP && event.getPointerCount() == 2) {
+                if (event.getActionMasked() == MotionEvent.ACTION_POINTER_UP && event.getPointerCount() == 2) {
                     result = true;
                     if (++doubleTap == 10) {
                         SharedPrefsUtils.clearUserData(MainActivity.this);
@@ -360,6 +361,7 @@ public class MainActivity extends SupportActivity implements FragmentManager.OnB
         // never reached, so binding stays null in this instance.
         if (getSyncDataResponse == null) {
             restartApp();
+            finish();
             return;
         }
 
@@ -602,7 +604,9 @@ public class MainActivity extends SupportActivity implements FragmentManager.OnB
                         } else {
                             generateBottomMenu();
                             generateDrawerMenu();
-                            ((RollerFragment) currentFragment).stopRefresh();
+                            if (currentFragment instanceof RollerFragment) {
+                                ((RollerFragment) currentFragment).stopRefresh();
+                            }
 
                             rollerFragment = RollerFragment.Companion.newInstance(1);
                             switchContent(rollerFragment);
@@ -629,7 +633,9 @@ public class MainActivity extends SupportActivity implements FragmentManager.OnB
 
             @Override
             public void onFailure(Call<GetSyncDataResponse> call, Throwable t) {
-                ((RollerFragment) currentFragment).stopRefresh();
+                if (currentFragment instanceof RollerFragment) {
+                    ((RollerFragment) currentFragment).stopRefresh();
+                }
                 DialogUtils.showConnectionError(getContext());
             }
         });
@@ -1593,13 +1599,14 @@ public class MainActivity extends SupportActivity implements FragmentManager.OnB
             if (color != null) {
                 drawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
             }
+            binding.toolbar.setNavigationIcon(drawable);
         } else {
             Drawable drawable = getResources().getDrawable(R.drawable.ic_arrow_back);
             Integer color = getCurrentStyle().getColorForLayout(getCurrentStyle().getTopBarFontColor());
             if (color != null) {
                 drawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
             }
-            binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
+            binding.toolbar.setNavigationIcon(drawable);
         }
 
         if (getCurrentStyle().getTopBarFontColor() != null) {
@@ -1686,7 +1693,8 @@ public class MainActivity extends SupportActivity implements FragmentManager.OnB
             if (currentFragment instanceof SearchFragment) {
                 binding.clSearch.setVisibility(View.VISIBLE);
 
-                binding.etSearch.addTextChangedListener(new TextWatcher() {
+                binding.etSearch.removeTextChangedListener(searchTextWatcher);
+                searchTextWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -1694,8 +1702,8 @@ public class MainActivity extends SupportActivity implements FragmentManager.OnB
 
                     @Override
                     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                        // i2 is the number of characters just inserted.
-                        if (i2 > 0) {
+                        // The clear button shows while the field holds any text.
+                        if (charSequence.length() > 0) {
                             binding.ivDelete.setVisibility(View.VISIBLE);
                             binding.ivSearch.setVisibility(View.GONE);
                         } else {
@@ -1708,7 +1716,8 @@ public class MainActivity extends SupportActivity implements FragmentManager.OnB
                     public void afterTextChanged(Editable editable) {
 
                     }
-                });
+                };
+                binding.etSearch.addTextChangedListener(searchTextWatcher);
                 binding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                     @Override
                     public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
@@ -1906,6 +1915,13 @@ public class MainActivity extends SupportActivity implements FragmentManager.OnB
                 Drawable d = Drawable.createFromStream(inputStream, imageUri.toString());
                 menuItem.setIcon(d);
             } catch (FileNotFoundException e) {
+            } finally {
+                if (inputStream != null) {
+                    try {
+                        inputStream.close();
+                    } catch (IOException e) {
+                    }
+                }
             }
         }
     }
