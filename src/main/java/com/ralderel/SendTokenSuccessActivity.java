@@ -257,6 +257,10 @@ public class SendTokenSuccessActivity extends FragmentActivity {
             public void onFailure(final Call<ValidateTokenResponse> call, final Throwable t) {
                 CustomProgressbar.hideProgressBar();
 
+                if (call.isCanceled()) {
+                    return;
+                }
+
                 // A transport failure clears stored user data before the connection error is
                 // shown.
                 SharedPrefsUtils.clearUserData(SendTokenSuccessActivity.this);
