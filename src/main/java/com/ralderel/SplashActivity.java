@@ -62,6 +62,14 @@ public class SplashActivity extends GetSyncDataActivity {
         getAppLatestVersionToUpdate();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (SendTokenSuccessActivity.activity == this) {
+            SendTokenSuccessActivity.activity = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Check the device to make sure it has the Google Play Services APK. If
      * it doesn't, display a dialog that allows users to download the APK from
