@@ -25,7 +25,7 @@ public class CustomAppBarLayoutBehavior extends AppBarLayout.Behavior {
                                        View directTargetChild, View target, int axes, int type) {
         // Refusing a nested scroll stops content scrolling from collapsing or expanding the bar.
         if (shouldScroll) {
-            return true;
+            return super.onStartNestedScroll(parent, child, directTargetChild, target, axes, type);
         } else {
             return false;
         }
