@@ -80,6 +80,7 @@ public class CustomButton extends FrameLayout {
             });
             String text = a.getString(0);
             textView.setText(text);
+            a.recycle();
         }
     }
 
