@@ -76,6 +76,7 @@ public class CustomButtonTab extends FrameLayout {
             });
             String text = a.getString(0);
             textView.setText(text);
+            a.recycle();
         }
     }
 
