@@ -1961,7 +1961,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
         try {
             PreparedQuery<Asset> assetPreparedQuery =  getAssetDao().queryBuilder()
                     .where()
-                    .eq("assetNumber", barcode)
+                    .eq("shelfName", barcode)
                     .prepare();
             return getAssetDao().query(assetPreparedQuery);
         } catch (SQLException e) {
@@ -2121,7 +2121,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
             PreparedQuery<Maintenance> getFutureMaintenance = getMaintenanceDao().queryBuilder()
                     .orderBy("startDateUTC", true)
                     .where()
-                    .le("startDateUTC", dateUTCNow)
+                    .between("startDateUTC", new Date(), dateUTCNow)
                     .prepare();
             return getMaintenanceDao().queryForFirst(getFutureMaintenance);
         } catch (SQLException e) {
