@@ -366,7 +366,9 @@ public class ItemBigPictureBindingImpl extends ItemBigPictureBinding {
         tvCodeStyleColor = styleColorForLayoutJavaLangObjectNull ? getColorFromResource(tvCode, R.color.defaultVoucherFontColor) : styleColorForLayout.intValue();
     }
     if ((dirtyFlags & 0x100000000L) != 0) {
-        llVoucherInfoStyleColor = styleColorForLayoutJavaLangObjectNull ? getColorFromResource(llVoucherInfo, R.color.defaultMainPageBackgroundColor) : styleColorForLayout.intValue();
+        // read style.getColorForLayout(style.backgroundColor)
+        java.lang.Integer styleBackgroundColorForLayout = style != null ? style.getColorForLayout(style.getBackgroundColor()) : null;
+        llVoucherInfoStyleColor = styleBackgroundColorForLayout == null ? getColorFromResource(llVoucherInfo, R.color.defaultMainPageBackgroundColor) : styleBackgroundColorForLayout.intValue();
     }
 
     if ((dirtyFlags & 0x7L) != 0) {
