@@ -111,6 +111,9 @@ public class ActivityDialog extends BaseDialogFragment {
         // The first matching type picks the child, and a type matching none adds nothing.
         // TierChange, BalanceChange, ContactUs and Reservation are cast to DateObject, so they
         // must remain DateObject subtypes.
+        if (getChildFragmentManager().findFragmentById(R.id.flContainer) != null) {
+            return;
+        }
         if (baseActivity instanceof Voucher) {
             // commitAllowingStateLoss lets the add run even after instance state is saved. A child
             // added then can be lost on restore.
