@@ -181,8 +181,11 @@ class AddPointsDialog : DialogFragment(), View.OnClickListener {
                             binding.ivInfo.setImageResource(R.drawable.ic_error)
                         }
                     } else {
+                        pointsAdded = true
                         (requireView().findViewById<View?>(R.id.tvInfo) as TextView).text =
                             context?.getString(R.string.unexpected_error_occured)
+                        binding.tvLocationName.visibility = View.GONE
+                        binding.ivInfo.setImageResource(R.drawable.ic_error)
                     }
                 }
 
@@ -213,7 +216,9 @@ class AddPointsDialog : DialogFragment(), View.OnClickListener {
                 ) {
                     val body = response.body()
                     body?.guest?.let {
-                        listener.changeGuestPoints(it.currentLevelValue)
+                        if (::listener.isInitialized) {
+                            listener.changeGuestPoints(it.currentLevelValue)
+                        }
                     }
                 }
 
