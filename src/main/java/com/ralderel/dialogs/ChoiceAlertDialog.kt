@@ -77,15 +77,16 @@ class ChoiceAlertDialog(val ctx: Context, val fm: FragmentManager) {
             dialog.window?.setBackgroundDrawableResource(R.color.transparent)
             dialog.window?.setGravity(Gravity.CENTER)
 
-            // Color.parseColor throws IllegalArgumentException if the string built from
-            // activeElementsColor cannot be parsed.
-            dialog.findViewById<TextView>(R.id.tvDialogMessage).setBackgroundColor(Color.parseColor(AppUtils.addTransparencyToColor(0x32,style?.activeElementsColor)))
             DownloadableFontsUtils.setTextViewFont(style?.header2FontName, style?.header2FontSize, dialog.findViewById<TextView>(R.id.tvDialogMessage))
             DownloadableFontsUtils.setTextViewFont(style?.paragraphFontName, style?.paragraphFontSize, dialog.findViewById<TextView>(R.id.tvPositiveButton))
             DownloadableFontsUtils.setTextViewFont(style?.paragraphFontName, style?.paragraphFontSize, dialog.findViewById<TextView>(R.id.tvNegativeButton))
-            // style is optional in the signature, but a null style or a null color throws here.
-            // Past this line the compiler treats style as non-null.
-            dialog.findViewById<TextView>(R.id.tvPositiveButton).setTextColor(style?.getColorForLayout(style.buttonFontColor)!!)
+            // style is optional in the signature; without a style these colors are skipped, but a
+            // null color throws here. Inside this block the compiler treats style as non-null.
+            if (style != null) {
+            // Color.parseColor throws IllegalArgumentException if the string built from
+            // activeElementsColor cannot be parsed.
+            dialog.findViewById<TextView>(R.id.tvDialogMessage).setBackgroundColor(Color.parseColor(AppUtils.addTransparencyToColor(0x32,style.activeElementsColor)))
+            dialog.findViewById<TextView>(R.id.tvPositiveButton).setTextColor(style.getColorForLayout(style.buttonFontColor)!!)
             dialog.findViewById<TextView>(R.id.tvNegativeButton).setTextColor(style.getColorForLayout(style.imageTextDarkColor)!!)
             dialog.findViewById<TextView>(R.id.tvDialogMessage).setTextColor(style.getColorForLayout(style.imageTextDarkColor)!!)
             dialog.findViewById<TextView>(R.id.tvDialogMessage).background.setColorFilter(style.getColorForLayout(style.activeElementsColor)!!, PorterDuff.Mode.SRC_ATOP)
@@ -93,6 +94,7 @@ class ChoiceAlertDialog(val ctx: Context, val fm: FragmentManager) {
             // it gets a 2-pixel stroke in the active color.
             dialog.findViewById<TextView>(R.id.tvPositiveButton).background.setColorFilter(style.getColorForLayout(style.activeElementsColor)!!, PorterDuff.Mode.SRC_ATOP)
             (dialog.findViewById<TextView>(R.id.tvNegativeButton).background as GradientDrawable).setStroke(2,style.getColorForLayout(style.activeElementsColor)!!)
+            }
 
             // Nothing is returned, so callers can close the dialog only through its buttons or by
             // canceling it.
