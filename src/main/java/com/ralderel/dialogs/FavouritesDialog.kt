@@ -17,6 +17,12 @@ class FavouritesDialog : BaseDialog() {
 
     companion object {
         val TAG = "FavouritesDialog"
+        private const val KEY_IS_FAVOURITE = "isFavourite"
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_IS_FAVOURITE, isFavourite)
     }
 
     fun newInstance(
@@ -33,6 +39,10 @@ class FavouritesDialog : BaseDialog() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+
+        if (savedInstanceState != null) {
+            isFavourite = savedInstanceState.getBoolean(KEY_IS_FAVOURITE, isFavourite)
+        }
 
         // Throws if the fragment is not attached to an activity.
         val dialog = Dialog(activity!!, R.style.DialogStyle)
@@ -53,7 +63,7 @@ class FavouritesDialog : BaseDialog() {
         // Unlike the bottom sheet, isFavourite is not toggled here. The dialog closes after every
         // tap.
         dialog.findViewById<Button>(R.id.btAddDelFavourite).setOnClickListener{
-            onClick()
+            if (::onClick.isInitialized) onClick()
             dialog.dismiss()
         }
         return dialog
