@@ -61,7 +61,7 @@ class PrizeDetailsDialog : DialogFragment() {
         super.onCreate(savedInstanceState)
         // The cast throws if the prize argument is absent. newInstance always puts it.
         prize = arguments?.getSerializable(KEY_EXTRA_PRIZE) as Prize
-        points = arguments?.getInt(POINTS)
+        points = if (arguments?.containsKey(POINTS) == true) arguments?.getInt(POINTS) else null
         setStyle(
                 STYLE_NORMAL,
                 android.R.style.Theme_Light_NoTitleBar_Fullscreen)
@@ -227,11 +227,15 @@ class PrizeDetailsDialog : DialogFragment() {
                         checkPointsToRedeem(enteredVoucherValue)
                     } else {
                         // Clearing the field blanks the points preview.
+                        enteredVoucherValue = 0f
+                        pointsToRedeem = 0
                         binding.tvPointsToChangeValue.text = ""
                     }
                 } catch (e: Exception) {
-                    // A value that fails to parse shows 0 in tvPoints.
-                    formatText(binding.tvPoints, R.string.points_s, 0)
+                    // A value that fails to parse clears the amount, the points and the points preview.
+                    enteredVoucherValue = 0f
+                    pointsToRedeem = 0
+                    binding.tvPointsToChangeValue.text = ""
                 }
             }
 
@@ -264,6 +268,7 @@ class PrizeDetailsDialog : DialogFragment() {
         RaldeRelApplication.RaldeRelClient.getRaldeRelService().checkPointsToRedeem(CheckPointsToRedeemRequest(SharedPrefsUtils.getGuestId(context), enteredVoucherValue, prize.id).getQueryMap()).enqueue(object : Callback<CheckPointsToRedeemResponse> {
 
             override fun onResponse(call: Call<CheckPointsToRedeemResponse>, response: Response<CheckPointsToRedeemResponse>) {
+                if (enteredVoucherValue != this@PrizeDetailsDialog.enteredVoucherValue) return
                 if (response.isSuccessful) {
                     // If the body, data or pointsNeeded is null, the callback returns early. The
                     // previous pointsToRedeem and the shown value stay as they were.
@@ -301,10 +306,10 @@ class PrizeDetailsDialog : DialogFragment() {
                 if (response.isSuccessful) {
                     when {
                         // statusId 1 is the only outcome that counts as success. It clears the PIN
-                        // fail date and lowers the shown balance by prize.value.
+                        // fail date and lowers the shown balance by the points spent.
                         response.body()!!.statusId == 1 -> {
                             SharedPrefsUtils.clearPinFailDate(context)
-                            (activity as MainActivity).updatePointsValue((activity as MainActivity).currentProgramData.guest.currentLevelValue - (prize.value!!))
+                            (activity as MainActivity).updatePointsValue((activity as MainActivity).currentProgramData.guest.currentLevelValue - (if (prize.prizeType == 3) pointsToRedeem else prize.value!!))
                             message = getString(R.string.SWRedeemPointsViewController_transfer_succesful)
                             isTransferSuccess = true
                         }
