@@ -93,10 +93,10 @@ class PrizeDetailsWithQRDialog : DialogFragment() {
 
 
     /**
-     * The listener runs before the base dismissal on every path: cancel icon, root tap or back.
+     * When set, the listener runs before the base dismissal on every path: cancel icon, root tap or back.
      */
     override fun onDismiss(dialog: DialogInterface) {
-        listener.onDismissVoucherDialog()
+        if (::listener.isInitialized) listener.onDismissVoucherDialog()
         super.onDismiss(dialog)
     }
 
