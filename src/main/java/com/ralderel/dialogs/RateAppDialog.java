@@ -1,6 +1,7 @@
 package com.ralderel.dialogs;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -77,7 +78,11 @@ public class RateAppDialog extends DialogFragment {
                 .setPositiveButton(R.string.RateDialog_positive, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getActivity().getPackageName())));
+                        try {
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getActivity().getPackageName())));
+                        } catch (ActivityNotFoundException e) {
+                            // No app can open the store link; the choice is still recorded below.
+                        }
                         // Choosing to rate stops all future prompts. The neutral button only
                         // dismisses, so prompting resumes later.
                         SharedPrefsUtils.setRateDialogDisabled(getContext(), true);
