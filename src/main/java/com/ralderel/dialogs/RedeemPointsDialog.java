@@ -293,11 +293,6 @@ public class RedeemPointsDialog extends BaseDialogFragment implements Callback<B
             }
         }
         AppUtils.showBaseAlertDialog(getString(R.string.incorrect_date), getContext(), style);
-        new AlertDialog.Builder(getContext())
-                .setMessage(R.string.incorrect_date)
-                .setPositiveButton(R.string.OK, null)
-                .create()
-                .show();
         return false;
     }
 
@@ -414,6 +409,9 @@ public class RedeemPointsDialog extends BaseDialogFragment implements Callback<B
     @Override
     public void onFailure(Call<BaseResponse> call, Throwable t) {
         hideProgressDialog();
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().getSupportFragmentManager().beginTransaction()
                 .add(RedeemPointsResultDialog.getInstance(((MainActivity) getActivity()).getCurrentProgramData().getStyle(),
                         guest, getSelectedRedeemId() != 0 ? getSelectedRedeemId() : null, null,
@@ -512,7 +510,7 @@ public class RedeemPointsDialog extends BaseDialogFragment implements Callback<B
 
     public void hideProgressDialog() {
         if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.hide();
+            progressDialog.dismiss();
         }
     }
 
