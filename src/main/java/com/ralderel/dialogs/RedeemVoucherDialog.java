@@ -86,7 +86,7 @@ public class RedeemVoucherDialog extends BaseDialogFragment implements Callback<
 
     /**
      * Both callbacks are kept in fields, not in the arguments bundle, so only this factory sets
-     * them. onResponse dismisses dialogCallback on success, so it must be non-null.
+     * them. onResponse dismisses dialogCallback on success when it is set.
      */
     public static RedeemVoucherDialog getInstance(Style style, Guest guest, Voucher voucher, DialogFragment callback, BaseFragment listCallback) {
         RedeemVoucherDialog dialogFragment = new RedeemVoucherDialog();
@@ -260,7 +260,8 @@ public class RedeemVoucherDialog extends BaseDialogFragment implements Callback<
                 SharedPrefsUtils.clearPinFailDate(getContext());
                 resultMessage = getString(R.string.SWRedeemPointsViewController_transfer_succesful);
                 isSuccesful = true;
-                dialogCallback.dismiss();
+                if (dialogCallback != null)
+                    dialogCallback.dismiss();
                 if (listCallback instanceof OffersListFragment)
                     ((OffersListFragment) listCallback).onRedeemRemoveOffer();
                 else if (listCallback instanceof RollerFragment)
