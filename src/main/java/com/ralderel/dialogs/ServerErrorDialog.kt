@@ -31,7 +31,7 @@ class ServerErrorDialog : BaseDialog() {
         dialog.setCanceledOnTouchOutside(false)
         val btnOk = dialog.findViewById<Button>(R.id.btRetry)
         btnOk.setOnClickListener {
-            onClick()
+            if (::onClick.isInitialized) onClick()
 
             dialog.dismiss()
         }
@@ -42,7 +42,7 @@ class ServerErrorDialog : BaseDialog() {
      * Cancelling, for example with back, runs the same callback as the retry button.
      */
     override fun onCancel(dialog: DialogInterface) {
-        onClick()
+        if (::onClick.isInitialized) onClick()
     }
 
     companion object {
