@@ -165,7 +165,7 @@ class VoucherPinDialog : DialogFragment(), View.OnClickListener{
     private fun validate(): Boolean {
         if (binding.otpPin.text.toString().length == binding.otpPin.itemCount) {
             selectedLocation?.let {
-                if ((binding.etValue.text.toString().isNotEmpty() && binding.etValue.text.toString().replace(',', '.').toFloat() > 0)) {
+                if ((binding.etValue.text.toString().isNotEmpty() && (binding.etValue.text.toString().replace(',', '.').toFloatOrNull() ?: 0f) > 0)) {
                     return true
                 } else {
                     AppUtils.showBaseAlertDialog(getString(R.string.voucher_type_value), context, style)
@@ -180,7 +180,8 @@ class VoucherPinDialog : DialogFragment(), View.OnClickListener{
     }
 
     private fun redeemVoucher() {
-        (activity as MainActivity).showProgressDialog()
+        val mainActivity = activity as MainActivity
+        mainActivity.showProgressDialog()
         KeyboardTools.hideKeyboardOnDialog(requireActivity(), binding.etValue)
         RaldeRelApplication.raldeRelClient.raldeRelService
                 .setVoucherOrTransactionData(
@@ -194,7 +195,8 @@ class VoucherPinDialog : DialogFragment(), View.OnClickListener{
                                 SharedPrefsUtils.getGuestId(context)))
                 .enqueue(object : Callback<BaseResponse> {
                     override fun onResponse(call: Call<BaseResponse>, response: Response<BaseResponse>) {
-                        (activity as MainActivity).hideProgressDialog()
+                        mainActivity.hideProgressDialog()
+                        if (!isAdded) return
                         if (response.isSuccessful && response.body() != null) {
                             // USER_NOT_FOUND is shown as a wrong location PIN rather than a
                             // missing user.
@@ -218,7 +220,8 @@ class VoucherPinDialog : DialogFragment(), View.OnClickListener{
                     }
 
                     override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
-                        (activity as MainActivity).hideProgressDialog()
+                        mainActivity.hideProgressDialog()
+                        if (!isAdded) return
                         AppUtils.showBaseAlertDialog(context?.getString(R.string.unexpected_error_occured), context, style)
                     }
 
@@ -239,12 +242,12 @@ class VoucherPinDialog : DialogFragment(), View.OnClickListener{
 
             override fun onResponse(call: Call<GetGuestInfoResponse>, response: Response<GetGuestInfoResponse>) {
                 response.body()?.guest?.currentLevelValue?.let {
-                    listener.changeGuestPoints(it)
+                    if (::listener.isInitialized) listener.changeGuestPoints(it)
                 }
             }
         })
         // This is called right away, not after the points refresh above completes.
-        listener.onDismissVoucherDialog()
+        if (::listener.isInitialized) listener.onDismissVoucherDialog()
         (context as MainActivity).isDialogOpened = false
     }
 
