@@ -45,7 +45,7 @@ public class ConsentsFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Log.i(TAG, "Creating fragment: " + TAG);
-        binding = DataBindingUtil.inflate(inflater, R.layout.consents_fragment, container, true);
+        binding = DataBindingUtil.inflate(inflater, R.layout.consents_fragment, container, false);
         binding.setConsentFragment(this);
         return binding.getRoot();
     }
