@@ -47,6 +47,9 @@ public class OrderOnlineFragment extends BaseFragment implements Callback<GetDel
 		// NumberFormatException.
 		long acountId = Long.parseLong(getString(R.string.account_id));
 
+		if(callGetDeliveryToken != null) {
+			callGetDeliveryToken.cancel();
+		}
 		callGetDeliveryToken = RaldeRelApplication.getRaldeRelClient().getRaldeRelService().getDeliveryToken(SharedPrefsUtils.getGuestId(getContext()), 1, acountId);
 		callGetDeliveryToken.enqueue(this);
 
@@ -66,6 +69,9 @@ public class OrderOnlineFragment extends BaseFragment implements Callback<GetDel
 	@Override
 	public void onResponse(Call<GetDeliveryTokenResponse> call, Response<GetDeliveryTokenResponse> response) {
 
+		if(!response.isSuccessful() || response.body() == null) {
+			return;
+		}
 		loadRootFragment(R.id.flContainer, WebViewFragment.getInstance(response.body().getDeliveryUrl()), false, false);
 
 	}
@@ -73,6 +79,16 @@ public class OrderOnlineFragment extends BaseFragment implements Callback<GetDel
 	@Override
 	public void onFailure(Call<GetDeliveryTokenResponse> call, Throwable t) {
 
+	}
+
+	@Override
+	public void onDestroyView() {
+
+		if(callGetDeliveryToken != null) {
+			callGetDeliveryToken.cancel();
+		}
+
+		super.onDestroyView();
 	}
 
 	@Override
