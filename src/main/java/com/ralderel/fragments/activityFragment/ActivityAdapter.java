@@ -239,14 +239,16 @@ public class ActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 
             // The icon is only set when a points value is present: value type 2 gets the voucher
-            // icon and every other type the money icon. Without a points value the recycled icon
-            // stays.
+            // icon and every other type the money icon. Without a points value the icon is
+            // cleared.
             if (voucher.getPointsValue() != null) {
                 if (voucher.getValueType() == 2) {
                     binding.ivActivity.setImageResource(R.drawable.ic_voucher);
                 } else {
                     binding.ivActivity.setImageResource(R.drawable.ic_money);
                 }
+            } else {
+                binding.ivActivity.setImageDrawable(null);
             }
 
 
@@ -491,9 +493,9 @@ public class ActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 binding.tvMessage.setText(balanceChange.getMessage());
             } else {
                 // With none of the three present, this replaces whichever icon the type branch
-                // above chose. The message view then keeps the text of the row this view last
-                // showed.
+                // above chose. The message view is then cleared.
                 binding.ivActivity.setImageResource(R.drawable.ic_hand);
+                binding.tvMessage.setText("");
             }
 
 
@@ -543,11 +545,12 @@ public class ActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             binding.tvMessage.setText(tableArray[0]);
             if (tableArray.length > 1) {
                 String[] email = tableArray[1].split(":");
-                // If the second part has no ":", tvMessage2 keeps the visibility it had from the
-                // last bind.
+                // If the second part has no ":", tvMessage2 is hidden.
                 if (email.length > 1) {
                     binding.tvMessage2.setVisibility(View.VISIBLE);
                     binding.tvMessage2.setText(email[1].trim());
+                } else {
+                    binding.tvMessage2.setVisibility(View.GONE);
                 }
             } else {
                 binding.tvMessage2.setVisibility(View.GONE);
@@ -598,6 +601,8 @@ public class ActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 if (email.length > 1) {
                     binding.tvMessage2.setVisibility(View.VISIBLE);
                     binding.tvMessage2.setText(email[1].trim());
+                } else {
+                    binding.tvMessage2.setVisibility(View.GONE);
                 }
             } else {
                 binding.tvMessage2.setVisibility(View.GONE);
@@ -605,6 +610,7 @@ public class ActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             binding.ivActivity.setImageResource(R.drawable.ic_restaurant);
             binding.tvLocationName.setText(reservation.getLocationName());
+            binding.tvName.setText("");
 
             if (reservation.getDinersNo() != null) {
                 // Picks the singular string only for exactly 1 diner. 0 and 2 or more use the
@@ -617,12 +623,13 @@ public class ActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // The fallback takes the text between "Table reservation for " and the first
                     // ";" and parses it, so "Table reservation for 4;..." gives 4. If that text is
                     // missing, substringBetween yields null and parseInt throws, as it does for
-                    // non-numeric text. Either way the exception is caught and tvPersons keeps its
-                    // previous text.
+                    // non-numeric text. Either way the exception is caught and tvPersons is
+                    // cleared.
                     int persons = Integer.parseInt(StringUtils.substringBetween(reservation.getMessage(), "Table reservation for ", ";"));
                     binding.tvPersons.setText(String.format("%d %s", persons, persons == 1 ? context.getString(R.string.person) : context.getString(R.string.persons)));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    binding.tvPersons.setText("");
                 }
             }
 
@@ -645,7 +652,10 @@ public class ActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         @Override
         public void onClick(View v) {
-            callback.onDialogShow(items.get(getAdapterPosition()), sectionType);
+            int position = getAdapterPosition();
+            if (position != RecyclerView.NO_POSITION) {
+                callback.onDialogShow(items.get(position), sectionType);
+            }
         }
     }
 
