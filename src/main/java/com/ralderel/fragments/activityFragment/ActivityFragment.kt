@@ -165,9 +165,9 @@ class ActivityFragment : BaseFragment(), FilterFragment.FilterListener {
             }
         }
 
-        // Starting points are listed whatever the filters say. history is asserted non-null here,
-        // so a null history throws.
-        currentProgramData.history!!.enrollment?.startingPoints?.let {
+        // Starting points are listed whatever the filters say. A null history lists no starting
+        // points.
+        currentProgramData.history?.enrollment?.startingPoints?.let {
             transactions += TransactionHistory().apply {
                 points = it
                 message = requireContext().getString(R.string.starting_points)
