@@ -96,14 +96,14 @@ public class ActivityMailFragment extends BaseFragment {
         binding.tvLocationName.setText(baseActivity.getLocationName());
         // The message has the form "main;label: value". Only the text after the first ':' of the
         // second part is shown. For example, "Hi;Phone: 123" gives "Hi" and "123", and "Hi;a:b:c"
-        // gives "b".
+        // gives "b:c".
         String[] strings = baseActivity.getMessage().split(";");
         binding.tvMessage.setText(strings[0]);
         if (strings.length > 1) {
             String[] message2 = strings[1].split(":");
             if (message2.length > 1) {
                 binding.tvMessage2.setVisibility(View.VISIBLE);
-                binding.tvMessage2.setText(message2[1].trim());
+                binding.tvMessage2.setText(strings[1].substring(strings[1].indexOf(':') + 1).trim());
             }
         }
         // The message icon needs two or more comments; null, zero or one comment shows the waiting
