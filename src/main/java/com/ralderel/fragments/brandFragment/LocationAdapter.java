@@ -58,6 +58,10 @@ public class LocationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Captured here for the view holders, which need it to resolve files and load images.
         context = parent.getContext();
+        if (viewType == VIEW_TYPE_LOCATION) {
+            ItemLocationLayoutBinding locationBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_location_layout, parent, false);
+            return new LocationViewHolder(locationBinding);
+        }
         ItemBrandLayoutBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_brand_layout, parent, false);
         return new BrandViewHolder(binding);
     }
