@@ -293,6 +293,7 @@ class ChatFragment : BaseFragment(), ChatListener {
                     // A successful response must have a body. The list is passed to the chat as
                     // received.
                     chat.initChatMessages(response.body()!!.messagesList?.toMutableList())
+                    listener?.clearUnreadMessages()
                 }
             }
         })
@@ -310,7 +311,7 @@ class ChatFragment : BaseFragment(), ChatListener {
         // The flag must be set before the call so that onBackPressedSupport returns false instead
         // of handing the press back to chat.onBackPressed.
         closeChat = true
-        onBackPressedSupport()
+        if (!onBackPressedSupport()) activity?.onBackPressed()
     }
 
     override fun sendMessage(
