@@ -284,6 +284,9 @@ public class ContactUsFragment extends BaseFragment {
             public void onFailure(Call<BaseResponse> call, Throwable t) {
                 // Retrofit calls this for transport errors and also after cancel().
                 progressDialog.dismiss();
+                if (getContext() == null) {
+                    return;
+                }
                 new AlertDialog.Builder(getContext())
                         .setMessage(R.string.connection_error)
                         .setPositiveButton(R.string.OK, null)
