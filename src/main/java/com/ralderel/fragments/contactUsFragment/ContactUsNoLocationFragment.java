@@ -166,8 +166,11 @@ public class ContactUsNoLocationFragment extends BaseFragment {
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
                 // Reached on transport failure or after cancel(). The connection error message is
-                // shown in both cases.
+                // shown only for a transport failure.
                 progressDialog.dismiss();
+                if (call.isCanceled()) {
+                    return;
+                }
                 new AlertDialog.Builder(getContext())
                         .setMessage(R.string.connection_error)
                         .setPositiveButton(R.string.OK, null)
