@@ -52,6 +52,8 @@ class GetProjectsAdapter(val itemsList: java.util.ArrayList<Location>,
         // no divider below the last item
         if(position == itemsList.size - 1)
             holder.divider.visibility = View.GONE
+        else
+            holder.divider.visibility = View.VISIBLE
 
         holder.itemView.setOnClickListener { listener.onProjectClick(itemsList[position]) }
     }
