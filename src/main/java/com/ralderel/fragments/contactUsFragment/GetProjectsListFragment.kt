@@ -32,7 +32,7 @@ class GetProjectsListFragment : BaseFragment(), GetProjectsAdapter.GetProjectsAd
             fragment.arguments = args
 
             // This is not in the Bundle, so it is set only by newInstance. onProjectClick needs
-            // it, and calling it unset throws.
+            // it, and looks the contact screen up in the fragment manager when it is unset.
             fragment.contactFragment = contactFragment
 
             return fragment
@@ -61,7 +61,9 @@ class GetProjectsListFragment : BaseFragment(), GetProjectsAdapter.GetProjectsAd
      * when it returns.
      */
     override fun onProjectClick(location: Location) {
-        this.contactFragment.updateViewForLocationSelect(location)
+        val target = if (::contactFragment.isInitialized) this.contactFragment
+                else fragmentManager?.fragments?.filterIsInstance<ContactUsFragment>()?.firstOrNull()
+        target?.updateViewForLocationSelect(location)
         activity?.onBackPressed()
     }
 
