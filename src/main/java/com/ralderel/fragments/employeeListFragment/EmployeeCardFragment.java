@@ -462,7 +462,7 @@ public class EmployeeCardFragment extends BaseFragment implements EmployeeProjec
             }
             if (!isRemoved) {
                 binding.ivEmployeeFav.setImageResource(R.drawable.ic_employee_fav_clicked);
-                db.saveFavourites(new Favourites(employee.getEmployeeId(), 47, "employee", employee.getFirstName() + " " + employee.getLastName(), null, employee.getFileGuid()));
+                db.saveFavourites(new Favourites(employee.getEmployeeId(), 47, "employee", employee.getLastName() == null ? employee.getFirstName() : employee.getFirstName() + " " + employee.getLastName(), null, employee.getFileGuid()));
             }
         }
         // refresh favourites
@@ -516,13 +516,15 @@ public class EmployeeCardFragment extends BaseFragment implements EmployeeProjec
                                     Toast.makeText(getContext(), response.body().getStatusMessage(), Toast.LENGTH_LONG).show();
                             }
                         } else {
-                            Toast.makeText(getActivity(), response.message(), Toast.LENGTH_LONG).show();
+                            if (getActivity() != null)
+                                Toast.makeText(getActivity(), response.message(), Toast.LENGTH_LONG).show();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<LbpulseHolidaysResponse> call, Throwable t) {
-                        Toast.makeText(getActivity(), getString(R.string.unexpected_error_occured), Toast.LENGTH_LONG).show();
+                        if (getContext() != null)
+                            Toast.makeText(getActivity(), getString(R.string.unexpected_error_occured), Toast.LENGTH_LONG).show();
                     }
                 });
     }
