@@ -144,6 +144,7 @@ class EmployeeFilterFragment : BaseFragment(), View.OnClickListener, EmployeeFil
         rvFilter.visibility = View.VISIBLE
         clMain.visibility = View.GONE
         currentFilterType = ROLES
+        rvFilter.adapter = null
 
         // rolesAdapter is only assigned when there are roles. That is why clearFilters checks
         // isInitialized before using it.
@@ -172,6 +173,7 @@ class EmployeeFilterFragment : BaseFragment(), View.OnClickListener, EmployeeFil
         rvFilter.visibility = View.VISIBLE
         clMain.visibility = View.GONE
         currentFilterType = PROJECTS
+        rvFilter.adapter = null
 
         if (projects.isNotEmpty()) {
             // Sorting uses project names, not ids. Two projects with the same name show as two
@@ -263,6 +265,7 @@ class EmployeeFilterFragment : BaseFragment(), View.OnClickListener, EmployeeFil
     }
 
     private fun hideHolidayFilter() {
+        if (view == null) return
         requireView().findViewById<View?>(R.id.vHoliday)?.visibility = View.GONE
         requireView().findViewById<TextView?>(R.id.tvHoliday)?.visibility = View.GONE
         requireView().findViewById<AppCompatImageView?>(R.id.ivSelectHoliday)?.visibility = View.GONE
