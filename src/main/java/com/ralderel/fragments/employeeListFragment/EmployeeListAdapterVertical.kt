@@ -64,6 +64,8 @@ class EmployeeListAdapterVertical(private val context: Context,
             if (employee != null && employee.employeeId == -1 && employee.fileGuid == null) {
                 // The vacation drawable is used only when no image file is set.
                 itemView.findViewById<RoundedImageView>(R.id.ivEmployeeVertical).setBackgroundResource(R.drawable.ic_vacation)
+            } else {
+                itemView.findViewById<RoundedImageView>(R.id.ivEmployeeVertical).setBackgroundResource(0)
             }
 
             // First and last names go on separate lines: "Ana" and "Ruiz" give "Ana \nRuiz".
@@ -110,6 +112,7 @@ class EmployeeListAdapterVertical(private val context: Context,
                 myBottomSheetDialogFragment.show((context as MainActivity).supportFragmentManager, "MyBottomSheetDialogFragment")
                 return@setOnLongClickListener true
             }
+            else itemView.setOnLongClickListener(null)
         }
     }
 }
