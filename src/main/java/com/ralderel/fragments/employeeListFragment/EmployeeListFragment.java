@@ -223,9 +223,9 @@ public class EmployeeListFragment extends BaseFragment implements EmployeeListAd
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // count is the number of characters inserted by this edit, not the text length, so
-                // a deletion switches back to the search icon.
-                if (count > 0) {
+                // The icons follow the current text length, so the clear button stays while any
+                // text remains.
+                if (s.length() > 0) {
                     binding.ivSearch.setVisibility(View.GONE);
                     binding.ivRemoveText.setVisibility(View.VISIBLE);
                 } else {
@@ -239,12 +239,12 @@ public class EmployeeListFragment extends BaseFragment implements EmployeeListAd
                 // Case-insensitive substring match on first name, last name or role, always over
                 // the full employeeList rather than the filter result. An empty query matches
                 // everyone. Employees without a last name are matched on the second word of their
-                // full name.
+                // full name, or on its only word.
                 List<Employee> filteredEmployees = new ArrayList<>();
 
                 for (Employee employee : employeeList) {
                     if (employee.getLastName() == null || employee.getLastName().isEmpty()){
-                        if (employee.getFullName().split(" ")[1].toLowerCase().contains(s.toString().toLowerCase()) || (employee.getRole() != null && employee.getRole().toLowerCase().contains(s.toString().toLowerCase())))
+                        if (nameWord(employee.getFullName()).toLowerCase().contains(s.toString().toLowerCase()) || (employee.getRole() != null && employee.getRole().toLowerCase().contains(s.toString().toLowerCase())))
                             filteredEmployees.add(employee);
                     }
                     else {
@@ -316,7 +316,7 @@ public class EmployeeListFragment extends BaseFragment implements EmployeeListAd
                     for (Employee employee : employeeList) {
                         if (s != null) {
                             if (employee.getLastName() == null || employee.getLastName().isEmpty()){
-                                if (employee.getFullName().split(" ")[1].toLowerCase().contains(s) && employee.getEmployeeId() == fav.getElementId()){
+                                if (nameWord(employee.getFullName()).toLowerCase().contains(s) && employee.getEmployeeId() == fav.getElementId()){
                                     employee.setFavourite(true);
                                     favEmployeesList.add(employee);
                                 }
@@ -392,11 +392,11 @@ public class EmployeeListFragment extends BaseFragment implements EmployeeListAd
             @Override
             public int compare(Employee e1, Employee e2) {
                 // Last names are compared only when both employees have one. Otherwise both are
-                // compared by the second word of their full names, so that word is the sort key
-                // for either side.
+                // compared by the second (or only) word of their full names, so that word is the
+                // sort key for either side.
                 if (e1.getLastName() != null && !e1.getLastName().isEmpty() && e2.getLastName() != null && !e2.getLastName().isEmpty()) {
                     return c.compare(e1.getLastName(), e2.getLastName());
-                } else return c.compare(e1.getFullName().split(" ")[1], e2.getFullName().split(" ")[1]);
+                } else return c.compare(nameWord(e1.getFullName()), nameWord(e2.getFullName()));
             }
 
         });
@@ -407,7 +407,7 @@ public class EmployeeListFragment extends BaseFragment implements EmployeeListAd
             String nameToCheck;
             if (inputList.get(i).getLastName() != null && !inputList.get(i).getLastName().isEmpty()) {
                 nameToCheck = inputList.get(i).getLastName();
-            } else nameToCheck = inputList.get(i).getFullName().split(" ")[1];
+            } else nameToCheck = nameWord(inputList.get(i).getFullName());
 
             if (nameToCheck == null)
                 continue;
@@ -439,6 +439,11 @@ public class EmployeeListFragment extends BaseFragment implements EmployeeListAd
      * Section headers are Employee objects flagged as sections, with the letter stored in the last
      * name.
      */
+    private static String nameWord(String fullName) {
+        String[] parts = fullName.split(" ");
+        return parts.length > 1 ? parts[1] : parts[0];
+    }
+
     private Employee createEmployeeSection(String sectionName) {
         Employee e = new Employee();
         e.setLastName(sectionName);
