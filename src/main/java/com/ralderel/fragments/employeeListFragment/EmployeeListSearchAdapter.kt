@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatImageView
@@ -44,6 +45,9 @@ class EmployeeListSearchAdapter(
                     this.itemView.findViewById(R.id.ivEmployee),
                     640
                 )
+            } else {
+                RaldeRelApplication.getPicasso().cancelRequest(this.itemView.findViewById<ImageView>(R.id.ivEmployee))
+                this.itemView.findViewById<ImageView>(R.id.ivEmployee).setImageResource(R.drawable.photo_placeholder)
             }
 
             // The name is built as first + " " + last, so "Ann" and "Lee" give "Ann Lee", and a
@@ -82,6 +86,7 @@ class EmployeeListSearchAdapter(
             }
 
             // The role of the last location that has one ends up displayed
+            itemView.findViewById<TextView>(R.id.tvRole).text = ""
             if (employee?.employeeLocationList != null) {
                 for (empLocation in employee.employeeLocationList!!) {
                     if (empLocation.roleName != null) {
