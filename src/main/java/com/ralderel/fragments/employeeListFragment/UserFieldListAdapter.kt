@@ -20,6 +20,8 @@ class UserFieldListAdapter(
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        private val defaultLayoutParams = itemView.layoutParams
+
         fun bind(userFieldList: UserFieldList) {
             DownloadableFontsUtils.setTextViewFont(
                 style.secondaryTextFontName,
@@ -42,6 +44,8 @@ class UserFieldListAdapter(
             // Null and empty string both count as no value. The type label is filled only when a
             // value exists.
             if (userFieldList.fieldValue != null && userFieldList.fieldValue != "") {
+                itemView.visibility = View.VISIBLE
+                itemView.layoutParams = defaultLayoutParams
                 itemView.findViewById<TextView>(R.id.tvUserFieldType).text = userFieldList.fieldType
                 itemView.findViewById<TextView>(R.id.tvUserFieldValue).text =
                     userFieldList.fieldValue
