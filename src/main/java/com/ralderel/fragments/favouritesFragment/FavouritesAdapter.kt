@@ -109,6 +109,8 @@ class FavouritesAdapter(
                     binding.ivFavouriteBrand,
                     640
                 )
+            } else {
+                RaldeRelApplication.loadImage(itemView.context, null, binding.ivFavouriteBrand, 640)
             }
             DownloadableFontsUtils.setTextViewFont(
                 style.header3FontName,
