@@ -74,8 +74,9 @@ class FavouritesFragment : BaseFragment(), FavouritesAdapter.OnFavouritesAdapter
 		requireView().findViewById<RecyclerView>(R.id.rvFavourites).adapter = adapter
 		requireView().findViewById<RecyclerView>(R.id.rvFavourites).layoutManager = LinearLayoutManager(context)
 		adapter.notifyDataSetChanged()
-		// This appends to menuSectionItemsList and never clears it. Items end up in menuItems
+		// This clears menuSectionItemsList and refills it. Items end up in menuItems
 		// order, then in listOrder within each set.
+		menuSectionItemsList.clear()
 		if (currentProgramData.menuItems != null) {
 			currentProgramData.menuItems.forEach { menuItem ->
 				currentProgramData.menuSets.forEach { menuSet ->
@@ -98,13 +99,14 @@ class FavouritesFragment : BaseFragment(), FavouritesAdapter.OnFavouritesAdapter
 
 		val list = databaseHelper.readFavourites()
 
-		// When the database list is empty, favouritesList is left as it was and only the
-		// visibility of the empty-state text and the list is switched.
+		// favouritesList takes the database list, and the visibility of the empty-state text
+		// and the list is switched depending on whether it is empty.
 		if (list.size > 0) {
 			requireView().findViewById<TextView>(R.id.tvFavouritesEmpty).visibility = View.GONE
 			requireView().findViewById<RecyclerView>(R.id.rvFavourites).visibility = View.VISIBLE
 			favouritesList = list
 		} else {
+			favouritesList = list
 			requireView().findViewById<TextView>(R.id.tvFavouritesEmpty).visibility = View.VISIBLE
 			requireView().findViewById<RecyclerView>(R.id.rvFavourites).visibility = View.GONE
 		}
