@@ -44,6 +44,7 @@ class FilesFragment : BaseFragment(), FilesAdapter.OnFileClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // fragment_files is an empty frame; the list is added to it here.
+        if (!::sectionName.isInitialized) sectionName = arguments?.getString("KEY_EXTRA_FRAGMENT_TITLE") ?: ""
         val rvFiles = RecyclerView(requireContext())
         rvFiles.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         rvFiles.adapter = FilesAdapter(filesList, this, sectionName, style)
