@@ -39,6 +39,8 @@ class GalleryAdapter(private var context: Context, private var images: List<List
      */
     private var uploadDateList = mutableListOf<String>()
     private var isCheckboxesVisible = false;
+    private val dateOwners = mutableMapOf<String, FileGallery>()
+    private val checkedImages = mutableSetOf<FileGallery>()
 
     interface OnGalleryAdapterClickListener {
         fun onImageClick(image: FileGallery)
@@ -113,9 +115,11 @@ class GalleryAdapter(private var context: Context, private var images: List<List
                 // uploadDateList is shared by the whole adapter and only grows, so a day's label
                 // shows in the first slot bound with that day. Any later slot with the same
                 // "dd-MM-yyyy" string hides its label.
-                if (!uploadDateList.contains(date)) {
-                    uploadDateList.add(date)
+                if (!uploadDateList.contains(date) || dateOwners[date] == image[0]) {
+                    if (!uploadDateList.contains(date)) uploadDateList.add(date)
+                    dateOwners[date] = image[0]
                     itemViewV2.tvDatePicture1.text = date
+                    itemViewV2.tvDatePicture1.visibility = View.VISIBLE
                 } else {
                     itemViewV2.tvDatePicture1.visibility = View.GONE
                 }
@@ -156,9 +160,11 @@ class GalleryAdapter(private var context: Context, private var images: List<List
                 RaldeRelApplication.loadImage(context, image[4].fileGuid, itemViewV2.ivGalleryPicture5, RESOLUTION)
                 val date = DateUtils.dateChangeFormat(DateUtils.stringTimeToDate(image[4].uploadDate),
                         "dd-MM-yyyy")
-                if (!uploadDateList.contains(date)) {
-                    uploadDateList.add(date)
+                if (!uploadDateList.contains(date) || dateOwners[date] == image[4]) {
+                    if (!uploadDateList.contains(date)) uploadDateList.add(date)
+                    dateOwners[date] = image[4]
                     itemViewV2.tvDatePicture5.text = date
+                    itemViewV2.tvDatePicture5.visibility = View.VISIBLE
                 } else {
                     itemViewV2.tvDatePicture5.visibility = View.GONE
                 }
@@ -190,6 +196,7 @@ class GalleryAdapter(private var context: Context, private var images: List<List
             // Must run after the slot visibilities above are set, because
             // isCheckboxesVisible(true) reads each picture's visibility to decide which checkboxes
             // to show.
+            bindCheckboxes(image)
             isCheckboxesVisible(isCheckboxesVisible)
 
             // Hides only this row's checkboxes before opening the picture. The adapter-wide
@@ -233,31 +240,31 @@ class GalleryAdapter(private var context: Context, private var images: List<List
             // Fires on every change of checked state, including changes made in code by
             // clearCheckboxes and onLongClick, not only on user taps.
             itemViewV2.checkboxPicture1.setOnCheckedChangeListener { _, isChecked ->
-                listener.onCheckboxChange(image[0], isChecked)
+                setImageChecked(image[0], isChecked)
             }
 
             itemViewV2.checkboxPicture2.setOnCheckedChangeListener { _, isChecked ->
-                listener.onCheckboxChange(image[1], isChecked)
+                setImageChecked(image[1], isChecked)
             }
 
             itemViewV2.checkboxPicture3.setOnCheckedChangeListener { _, isChecked ->
-                listener.onCheckboxChange(image[2], isChecked)
+                setImageChecked(image[2], isChecked)
             }
 
             itemViewV2.checkboxPicture4.setOnCheckedChangeListener { _, isChecked ->
-                listener.onCheckboxChange(image[3], isChecked)
+                setImageChecked(image[3], isChecked)
             }
 
             itemViewV2.checkboxPicture5.setOnCheckedChangeListener { _, isChecked ->
-                listener.onCheckboxChange(image[4], isChecked)
+                setImageChecked(image[4], isChecked)
             }
 
             itemViewV2.checkboxPicture6.setOnCheckedChangeListener { _, isChecked ->
-                listener.onCheckboxChange(image[5], isChecked)
+                setImageChecked(image[5], isChecked)
             }
 
             itemViewV2.checkboxPicture7.setOnCheckedChangeListener { _, isChecked ->
-                listener.onCheckboxChange(image[6], isChecked)
+                setImageChecked(image[6], isChecked)
             }
 
 
@@ -315,6 +322,20 @@ class GalleryAdapter(private var context: Context, private var images: List<List
             // Returning true consumes the long press, so the picture's click listener does not
             // also fire for the same touch.
             return true
+        }
+
+        private fun setImageChecked(file: FileGallery, isChecked: Boolean) {
+            if (isChecked) checkedImages.add(file) else checkedImages.remove(file)
+            listener.onCheckboxChange(file, isChecked)
+        }
+
+        private fun bindCheckboxes(image: List<FileGallery>) {
+            val binding = binding as ItemGalleryBinding
+            listOf(binding.checkboxPicture1, binding.checkboxPicture2, binding.checkboxPicture3, binding.checkboxPicture4,
+                    binding.checkboxPicture5, binding.checkboxPicture6, binding.checkboxPicture7).forEachIndexed { i, checkBox ->
+                checkBox.setOnCheckedChangeListener(null)
+                checkBox.isChecked = image.indexExists(i) && checkedImages.contains(image[i])
+            }
         }
 
         private fun clearCheckboxes() {
