@@ -149,6 +149,7 @@ class GalleryFragment : BaseFragment(), GalleryAdapter.OnGalleryAdapterClickList
     private fun initImages() {
         // images must be non-null here. An empty list shows the empty-gallery view and builds no
         // adapter.
+        if (view == null) return
         val imagesSize = images!!.size
 
         if (imagesSize > 0) {
@@ -420,6 +421,7 @@ class GalleryFragment : BaseFragment(), GalleryAdapter.OnGalleryAdapterClickList
                     call: Call<UploadFileResponse>,
                     response: Response<UploadFileResponse>
                 ) {
+                    if (response.body()?.data?.fileGuid == null) resetUpload()
                     if (response.isSuccessful) {
                         val uploadFileData = response.body()
                         // Saving is a two-step process: the file upload must return a fileGuid,
@@ -439,6 +441,7 @@ class GalleryFragment : BaseFragment(), GalleryAdapter.OnGalleryAdapterClickList
                 }
 
                 override fun onFailure(call: Call<UploadFileResponse>, t: Throwable) {
+                    resetUpload()
                     Snackbar.make(
                         binding.rvGallery,
                         getString(R.string.gallery_uploading_error),
@@ -482,14 +485,23 @@ class GalleryFragment : BaseFragment(), GalleryAdapter.OnGalleryAdapterClickList
                             currentUploadIndex++
                             sendPhoto(photosToSend[currentUploadIndex])
                         }
-                    } else Snackbar.make(
+                    } else {
+                        resetUpload()
+                        Snackbar.make(
+                            binding.rvGallery,
+                            getString(R.string.gallery_uploading_error),
+                            Snackbar.LENGTH_SHORT
+                        ).show()
+                    }
+                }
+
+                override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
+                    resetUpload()
+                    Snackbar.make(
                         binding.rvGallery,
                         getString(R.string.gallery_uploading_error),
                         Snackbar.LENGTH_SHORT
                     ).show()
-                }
-
-                override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
                 }
             })
     }
@@ -509,6 +521,12 @@ class GalleryFragment : BaseFragment(), GalleryAdapter.OnGalleryAdapterClickList
         binding.tvSending.text = String.format(
             getString(R.string.gallery_uploading, currentUploadIndex + 1, photosToSend.size)
         )
+    }
+
+    private fun resetUpload() {
+        showUploadingView(false)
+        currentUploadIndex = 0
+        photosToSend.clear()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -536,7 +554,12 @@ class GalleryFragment : BaseFragment(), GalleryAdapter.OnGalleryAdapterClickList
                     }
 
                     // The chain starts at index 0 and moves forward through saveFileMetadata.
-                    sendPhoto(photosToSend[0])
+                    if (photosToSend.isNotEmpty()) sendPhoto(photosToSend[0])
+                    else Snackbar.make(
+                        binding.rvGallery,
+                        getString(R.string.gallery_uploading_error),
+                        Snackbar.LENGTH_SHORT
+                    ).show()
                 }
             }
         }
@@ -611,6 +634,7 @@ class GalleryFragment : BaseFragment(), GalleryAdapter.OnGalleryAdapterClickList
 
                     if (response.isSuccessful) {
                         // The gallery is reloaded only when the server accepts the deletion.
+                        photosToDelete.clear()
                         getPhotos()
                     }
                 }
