@@ -1,6 +1,7 @@
 package com.ralderel.fragments.inventoryListFragment
 
 import android.content.Context
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -73,6 +74,8 @@ class Inventory2ListAdapter(
         val asset = assets!![position]
         if (holder is InventoryHolder) {
             (holder as InventoryHolder).setData(style, asset)
+            // The tag records which image the row shows, so a late download for a recycled row is ignored.
+            holder.ivGuid.tag = asset.repoMainImageId
             // A null or empty image id skips the lookup and shows the placeholder.
             if (asset.repoMainImageId != null && asset.repoMainImageId!!.length > 0) {
                 // The existence check and saveFile use the "ralderel_" prefixed name, so
@@ -98,8 +101,9 @@ class Inventory2ListAdapter(
                                 call: Call<ResponseBody?>,
                                 response: Response<ResponseBody?>
                             ) {
-                                // A null body or content type makes the !! throw, and the
-                                // exception is swallowed, leaving the image as it was.
+                                if (holder.ivGuid.tag != asset.repoMainImageId) return
+                                // A null body or content type makes the !! throw; the
+                                // exception is logged and the placeholder is shown.
                                 try {
                                     if (response.isSuccessful()) {
                                         // SVG responses are never saved, so the file never exists
@@ -122,11 +126,14 @@ class Inventory2ListAdapter(
                                         } else holder.ivGuid.setImageResource(R.drawable.ic_no_devices)
                                     } else holder.ivGuid.setImageResource(R.drawable.ic_no_devices)
                                 } catch (throwable: Throwable) {
+                                    Log.e("Inventory2ListAdapter", "Could not load image", throwable)
+                                    holder.ivGuid.setImageResource(R.drawable.ic_no_devices)
                                 }
                             }
 
                             // A network failure shows the placeholder.
                             override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
+                                if (holder.ivGuid.tag != asset.repoMainImageId) return
                                 holder.ivGuid.setImageResource(R.drawable.ic_no_devices)
                             }
                         })
