@@ -55,13 +55,16 @@ class Inventory2ListFragment : BaseFragment(), Inventory2ListAdapter.InventoryLi
                         shelfName: String,
                         isEmployeeInventory: Boolean,
                         shelfOwnerEmail: String): Inventory2ListFragment {
-            // Only the title and background type go into the arguments Bundle. The shelf name,
-            // employee flag and owner email are set directly on this instance.
+            // The title, background type, shelf name, employee flag and owner email all go into the
+            // arguments Bundle. The shelf fields are also set directly on this instance.
             val fragment = Inventory2ListFragment()
             fragment.shelfName = shelfName
             fragment.isEmployeeInventory = isEmployeeInventory
             fragment.shelfOwnerEmail = shelfOwnerEmail
             val args = Bundle()
+            args.putString("KEY_EXTRA_SHELF_NAME", shelfName)
+            args.putBoolean("KEY_EXTRA_IS_EMPLOYEE_INVENTORY", isEmployeeInventory)
+            args.putString("KEY_EXTRA_SHELF_OWNER_EMAIL", shelfOwnerEmail)
             args.putString("KEY_EXTRA_FRAGMENT_TITLE", title)
             args.putInt("KEY_EXTRA_BACKGROUND_TYPE", backgroundType)
             fragment.arguments = args
@@ -78,6 +81,11 @@ class Inventory2ListFragment : BaseFragment(), Inventory2ListAdapter.InventoryLi
      * @return View - current fragment new view.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        arguments?.let {
+            shelfName = it.getString("KEY_EXTRA_SHELF_NAME", shelfName)
+            isEmployeeInventory = it.getBoolean("KEY_EXTRA_IS_EMPLOYEE_INVENTORY", isEmployeeInventory)
+            shelfOwnerEmail = it.getString("KEY_EXTRA_SHELF_OWNER_EMAIL", shelfOwnerEmail)
+        }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_inventory_list, container, false)
         binding?.style = style
         swipeRefresh = binding?.swipeRefresh
@@ -222,7 +230,6 @@ class Inventory2ListFragment : BaseFragment(), Inventory2ListAdapter.InventoryLi
                                 Log.e("Fail:AssetsDetailed", "response not successful")
                                 hideProgressDialog()
                             }
-                            hideProgressDialog()
                         }
 
                         override fun onFailure(call: Call<AssetListResponse>, t: Throwable) {
@@ -241,6 +248,10 @@ class Inventory2ListFragment : BaseFragment(), Inventory2ListAdapter.InventoryLi
      * a snackbar.
      */
     internal fun injectDownloadedAssets(downloadedAssets: List<AssetDetailed>) {
+        if (!isAdded || binding == null) {
+            hideProgressDialog()
+            return
+        }
         if (downloadedAssets.isNotEmpty()) {
             assetList.clear()
             assetList.addAll(downloadedAssets)
@@ -275,15 +286,14 @@ class Inventory2ListFragment : BaseFragment(), Inventory2ListAdapter.InventoryLi
 
     override fun onInventoryClick(asset: AssetDetailed) {
         // Both the asset and the owner email are forced non-null inside the try. A null in either,
-        // or any failure while adding the fragment, is caught and ignored, so the click does
-        // nothing.
+        // or any failure while adding the fragment, is caught and logged.
         try {
             (activity as MainActivity)
                     .addContent(InventoryDeviceDetailsFragment.newInstance(asset!!.assetNumber, asset,
                             1, !isEmployeeInventory, this,
                             shelfOwnerEmail!!))
         } catch (e: Exception) {
-
+            Log.e("Fail:InventoryClick", e.message ?: "", e)
         }
     }
 
