@@ -49,8 +49,12 @@ class InventoryListAdapter(
         val asset = assets[position]
         if (holder is InventoryHolder) {
             holder.setData(style, asset)
-            // The image load is skipped when the model has no URL.
+            // The image load is skipped when the model has no URL, and the placeholder is shown instead.
             if (asset.imgageUrl != null) RaldeRelApplication.getPicasso().load(asset.imgageUrl).into(holder.binding.ivGuid)
+            else {
+                RaldeRelApplication.getPicasso().cancelRequest(holder.binding.ivGuid)
+                holder.binding.ivGuid.setImageResource(R.drawable.ic_no_devices)
+            }
             // The listener is set on every bind so a recycled row reports the asset it now shows.
             holder.itemView.setOnClickListener { callback?.onInventoryClick(asset) }
         } else if (holder is HeaderHolder) {
