@@ -108,17 +108,21 @@ class InventoryListFragment : BaseFragment(), InventoryListAdapter.InventoryList
           }
         }
 
-        val snackbar = Snackbar
-            .make(binding!!.rlEquipmentsListRoot, getString(R.string.inventory_get_failed), Snackbar.LENGTH_LONG)
-        snackbar.show()
+        if (isAdded) {
+          val snackbar = Snackbar
+              .make(binding!!.rlEquipmentsListRoot, getString(R.string.inventory_get_failed), Snackbar.LENGTH_LONG)
+          snackbar.show()
+        }
         hideProgressDialog()
       }
 
       override fun onFailure(call: Call<MyInventoryAssetsResponse?>, t: Throwable) {
         hideProgressDialog()
-        val snackbar = Snackbar
-            .make(binding!!.rlEquipmentsListRoot, getString(R.string.inventory_get_failed), Snackbar.LENGTH_LONG)
-        snackbar.show()
+        if (isAdded) {
+          val snackbar = Snackbar
+              .make(binding!!.rlEquipmentsListRoot, getString(R.string.inventory_get_failed), Snackbar.LENGTH_LONG)
+          snackbar.show()
+        }
       }
     })
   }
