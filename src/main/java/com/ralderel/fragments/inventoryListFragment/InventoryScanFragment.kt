@@ -50,6 +50,8 @@ class InventoryScanFragment : BaseFragment() {
 
     var databaseHelper: DatabaseHelper? = null
 
+    private var barcodeScanner: CodeScanner? = null
+
     lateinit var onBackPressedListener: OnBackPressedListener
 
     override fun onCreateView(
@@ -124,9 +126,9 @@ class InventoryScanFragment : BaseFragment() {
             if (actionId == EditorInfo.IME_NULL
                 || actionId == EditorInfo.IME_ACTION_SEARCH
             ) {
-                // Only key-down events run the lookup, so a hardware Enter that also delivers a
-                // key-up submits once.
-                if (event != null && event.action == KeyEvent.ACTION_DOWN) {
+                // Key-up events are skipped, so a hardware Enter that also delivers a key-up
+                // submits once.
+                if (event == null || event.action == KeyEvent.ACTION_DOWN) {
                     binding?.etBarcode?.text?.let {
                         if (it.isNotBlank()) {
                             runBarcode(it.toString())
@@ -143,7 +145,7 @@ class InventoryScanFragment : BaseFragment() {
                 // Index 2 is the end (right) compound drawable set above. A release whose x lies
                 // within that drawable's width of the field's right edge submits the text and
                 // consumes the touch. Other touches fall through so normal editing still works.
-                if (event.rawX >= binding?.etBarcode?.right?.minus(binding?.etBarcode?.compoundDrawables!![2]?.bounds?.width()!!)!!) {
+                if (event.x >= binding?.etBarcode?.width?.minus(binding?.etBarcode?.compoundDrawables!![2]?.bounds?.width()!!)!!) {
                     binding?.etBarcode?.text?.let {
                         if (it.isNotBlank()) {
                             runBarcode(it.toString())
@@ -175,9 +177,20 @@ class InventoryScanFragment : BaseFragment() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
+    override fun onResume() {
+        super.onResume()
+        barcodeScanner?.startPreview()
+    }
+
+    override fun onPause() {
+        barcodeScanner?.releaseResources()
+        super.onPause()
+    }
+
     private fun initBarcodeScanner(codeScanner: CodeScannerView) {
         codeScanner.let {
             val scanner = CodeScanner(requireContext(), it)
+            barcodeScanner = scanner
 
             scanner.camera = CodeScanner.CAMERA_BACK
             scanner.formats = CodeScanner.ALL_FORMATS
@@ -208,7 +221,7 @@ class InventoryScanFragment : BaseFragment() {
             // The preview starts 300 ms after setup rather than immediately. Handler() binds to
             // this thread's looper, the main one here.
             Handler().postDelayed({
-                scanner.startPreview()
+                if (isResumed) scanner.startPreview()
             }, 300)
         }
     }
@@ -243,6 +256,7 @@ class InventoryScanFragment : BaseFragment() {
                         call: Call<GetAssetListV2Response>,
                         response: Response<GetAssetListV2Response>,
                     ) {
+                        if (!isAdded) return
                         // Only the first returned asset is shown. An unsuccessful response or an
                         // empty asset list shows the same error dialog as a network failure.
                         if (response.isSuccessful && !response.body()?.data?.assets.isNullOrEmpty()) {
@@ -266,6 +280,7 @@ class InventoryScanFragment : BaseFragment() {
                     }
 
                     override fun onFailure(call: Call<GetAssetListV2Response>, t: Throwable) {
+                        if (!isAdded) return
                         AppUtils.showBaseAlertDialog(
                             getString(R.string.inventory_scan_barcode_error),
                             context,
@@ -310,11 +325,11 @@ class InventoryScanFragment : BaseFragment() {
     }
 
     /**
-     * This requires construction through newInstance, which sets the lateinit listener; otherwise
-     * this throws. The listener is told before the default back handling runs.
+     * The lateinit listener is set by newInstance; when it is not set, only the default back
+     * handling runs. The listener is told before the default back handling runs.
      */
     override fun onBackPressedSupport(): Boolean {
-        onBackPressedListener.onBackPressed()
+        if (this::onBackPressedListener.isInitialized) onBackPressedListener.onBackPressed()
         return super.onBackPressedSupport()
     }
 
