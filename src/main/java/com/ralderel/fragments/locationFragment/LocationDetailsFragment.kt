@@ -103,7 +103,7 @@ class LocationDetailsFragment:BaseFragment(), View.OnClickListener{
         getFavourites()
         // The details request starts 200 ms later on the main thread, so initSocialLinks below
         // runs first. getLocationDetails sends nothing when location or its id is null.
-        Handler(Looper.getMainLooper()).postDelayed({ getLocationDetails() },200)
+        Handler(Looper.getMainLooper()).postDelayed({ if (isAdded) getLocationDetails() },200)
         initSocialLinks()
     }
 
@@ -177,10 +177,9 @@ class LocationDetailsFragment:BaseFragment(), View.OnClickListener{
             override fun onResponse(call: Call<GetLocationDetailsResponse>,
                 response: Response<GetLocationDetailsResponse>
             ) {
-                if (response.isSuccessful) {
+                if (response.isSuccessful && response.body()?.details != null) {
                     // This block runs only for a successful response with a non-null body and
-                    // details. A failed status leaves clMain hidden and the progress dialog
-                    // showing.
+                    // details. Any other response takes the same path as a failed call.
                     response.body()?.details?.run {
                         if(logoGuid!=null) {
                             RaldeRelApplication.loadImage(context,logoGuid,binding.ivLogo)
@@ -202,6 +201,10 @@ class LocationDetailsFragment:BaseFragment(), View.OnClickListener{
                         hideProgressDialog()
                         binding.clMain.visibility = View.VISIBLE
                     }
+                } else {
+                    getLocationFiles()
+                    hideProgressDialog()
+                    Snackbar.make(binding.llMain, getString(R.string.unexpected_error_occured),-1).show()
                 }
             }
 
