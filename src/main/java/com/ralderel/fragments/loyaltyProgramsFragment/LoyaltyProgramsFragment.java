@@ -84,6 +84,7 @@ public class LoyaltyProgramsFragment extends BaseFragment implements RedeemPoint
     private DatabaseHelper databaseHelper;
     private List<DownloadFile> imagesToDownload;
     private int downloadIndex;
+    private boolean isDownloading;
     /**
      * These static fields are shared by all instances and keep their values when the fragment is
      * recreated.
@@ -248,10 +249,17 @@ public class LoyaltyProgramsFragment extends BaseFragment implements RedeemPoint
                         GetSyncDataResponse syncData = response.body();
                         FileUtils.deleteOldDocumentId(requireContext(),syncData.getDocumentIdList());
 
-                        imagesToDownload = syncData.getImageList(
+                        List<DownloadFile> newImages = syncData.getImageList(
                                 500,
                                 AppUtils.getMaxScreenSize(getActivity())
                         );
+                        // While a chain is running, new files are appended to its list so it
+                        // picks them up; otherwise a fresh list is started.
+                        if (isDownloading) {
+                            imagesToDownload.addAll(newImages);
+                        } else {
+                            imagesToDownload = new ArrayList<>(newImages);
+                        }
                         DatabaseHelper db = ((MainActivity) getActivity()).getDatabaseHelper();
                         db.saveSyncData(syncData);
                         SharedPrefsUtils.setTimestamp(context, "KEY_MAIN_TIMESTAMP", syncData.getTimestamp());
@@ -272,10 +280,11 @@ public class LoyaltyProgramsFragment extends BaseFragment implements RedeemPoint
 
                         ((MainActivity) getActivity()).setCurrentProgramData(syncDataDB);
 
-                        if (!imagesToDownload.isEmpty()) {
+                        if (!isDownloading && !imagesToDownload.isEmpty()) {
                             // The index must be reset before starting, because it still holds its
                             // value from the previous chain.
                             downloadIndex = 0;
+                            isDownloading = true;
                             downloadFile();
                         }
 
@@ -291,6 +300,8 @@ public class LoyaltyProgramsFragment extends BaseFragment implements RedeemPoint
                         binding.btRedeem.setStyle(style);
                         getGuest();
                     }
+                } else {
+                    binding.swipeRefresh.setRefreshing(false);
                 }
             }
 
@@ -369,6 +380,8 @@ public class LoyaltyProgramsFragment extends BaseFragment implements RedeemPoint
         // 2 are fetched and 3 stops it.
         if (downloadIndex <= imagesToDownload.size() - 1) {
             downloadFile();
+        } else {
+            isDownloading = false;
         }
     }
 
@@ -417,10 +430,14 @@ public class LoyaltyProgramsFragment extends BaseFragment implements RedeemPoint
         // offers. The vouchers button follows the same rule.
         if (getCurrentProgramData().getMenuItemByType(WalletMenuType.OFFERS.getType()) == null || getCurrentProgramData().getActiveOffers().isEmpty()) {
             binding.btOffers.setVisibility(View.GONE);
+        } else {
+            binding.btOffers.setVisibility(View.VISIBLE);
         }
 
         if (getCurrentProgramData().getMenuItemByType(WalletMenuType.VOUCHER.getType()) == null || getCurrentProgramData().getActiveVouchers().isEmpty()) {
             binding.btVouchers.setVisibility(View.GONE);
+        } else {
+            binding.btVouchers.setVisibility(View.VISIBLE);
         }
 
         if (guest.hasFacebookUrl()) {
