@@ -340,13 +340,15 @@ public class MapFragment extends BaseFragment
                 for (Marker marker : markers) {
                     builder.include(marker.getPosition());
                 }
-                // 60 dp keeps the outermost markers away from the map edges on every screen
-                // density.
-                int padding = (int) AppUtils.convertDpToPixel(60, getContext());
-                //Offset from edges of the map in pixels
-                CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(builder.build(), padding);
+                if (!markers.isEmpty() && googleMap != null) {
+                    // 60 dp keeps the outermost markers away from the map edges on every screen
+                    // density.
+                    int padding = (int) AppUtils.convertDpToPixel(60, getContext());
+                    //Offset from edges of the map in pixels
+                    CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(builder.build(), padding);
 
-                googleMap.animateCamera(cu);
+                    googleMap.animateCamera(cu);
+                }
             }
         }
     }
