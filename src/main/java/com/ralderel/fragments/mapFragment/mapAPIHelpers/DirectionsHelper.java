@@ -65,7 +65,8 @@ public class DirectionsHelper {
 
                         @Override
                         public void onFailure(@NonNull Call<GetGoogleDirectionResponse> call, @NonNull Throwable t) {
-                            // Failures are ignored.
+                            // Failures are logged; the listener is not notified.
+                            Log.e(TAG, "getDirections failed", t);
                         }
                     });
         } else {
