@@ -1,5 +1,6 @@
 package com.ralderel.fragments.nativeSurveysFragment
 
+import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.Drawable
@@ -132,14 +133,16 @@ class NativeSurveyFragment : BaseFragment(), NativeSurveyListener {
             .enqueue(object : Callback<GetSurveyDefinitionResponse> {
                 override fun onFailure(call: Call<GetSurveyDefinitionResponse>, t: Throwable) {
                     t.printStackTrace()
+                    context?.let {
+                        Toast.makeText(it, "Cannot load survey at the moment.", Toast.LENGTH_LONG).show()
+                    }
                 }
 
                 override fun onResponse(
                     call: Call<GetSurveyDefinitionResponse>,
                     response: Response<GetSurveyDefinitionResponse>
                 ) {
-                    // With a null body no page manager is built, and onFailure only prints the
-                    // error, so the survey stays empty.
+                    // With a null body no page manager is built, so the survey stays empty.
                     response.body()?.apply {
                         pageManager = SurveyPageManager(
                             this@NativeSurveyFragment,
@@ -258,7 +261,8 @@ class NativeSurveyFragment : BaseFragment(), NativeSurveyListener {
                 ContextCompat.getColor(requireContext(), R.color.app_red)
 
             override val backgroundColor: Int =
-                style!!.getColorForLayout(style!!.backgroundColor)!!
+                style!!.getColorForLayout(style!!.backgroundColor)
+                    ?: ContextCompat.getColor(requireContext(), R.color.white)
 
             override val backgroundPopupColor: Int =
                 ContextCompat.getColor(requireContext(), R.color.white)
@@ -349,6 +353,8 @@ class NativeSurveyFragment : BaseFragment(), NativeSurveyListener {
         try {
             // Both callbacks hide the dialog, so it is dismissed on either outcome.
             showProgressDialog()
+            // Taken while the screen is shown, so the files still go out after the user leaves.
+            val appContext = requireContext().applicationContext
             // Malformed survey JSON throws here and is caught below, showing a toast instead of
             // sending anything.
             val request = Gson().fromJson(data, SaveRequest::class.java)
@@ -357,9 +363,13 @@ class NativeSurveyFragment : BaseFragment(), NativeSurveyListener {
             call.enqueue(object: Callback<SaveResponse> {
                 override fun onResponse(call: Call<SaveResponse>, response: Response<SaveResponse>) {
                     hideProgressDialog()
+                    if (!response.isSuccessful) {
+                        pageManager?.onSurveySentFail?.invoke("Cannot save survey at the moment")
+                        return
+                    }
                     pageManager?.onSurveySentSuccess?.invoke()
 
-                    (requireActivity() as MainActivity).setTitleBarText("")
+                    (activity as? MainActivity)?.setTitleBarText("")
 
                     // Now send all files and proceed to upload the uploaded files to server
                     Thread {
@@ -367,9 +377,9 @@ class NativeSurveyFragment : BaseFragment(), NativeSurveyListener {
                         // uploaded.
                         val resp = response.body()
                         if (resp != null) {
-                            uploadFiles(files, resp)
+                            uploadFiles(files, resp, appContext)
                         }
-                    }.run()
+                    }.start()
                 }
 
                 override fun onFailure(call: Call<SaveResponse>, t: Throwable) {
@@ -388,8 +398,9 @@ class NativeSurveyFragment : BaseFragment(), NativeSurveyListener {
      *
      * @param files Files uploaded with survey
      * @param response response returned from the server for the saved survey
+     * @param ctx application context, taken when the survey was sent
      */
-    private fun uploadFiles(files: HashMap<String, Uri>, response: SaveResponse) {
+    private fun uploadFiles(files: HashMap<String, Uri>, response: SaveResponse, ctx: Context) {
         // Without files there is nothing to attach, so no upload requests are made.
         if (files.isEmpty()) {
             return
@@ -408,10 +419,9 @@ class NativeSurveyFragment : BaseFragment(), NativeSurveyListener {
 
         // iterate the files set and send it to the server
         for ((key, value) in files) {
-            // A Uri that resolves to no path throws here and ends the loop; requests already
-            // enqueued still go out.
-            val path = SurveyExtensions().getPathFromUri(requireContext(), value)
-            val requestFile: RequestBody = File(path!!).asRequestBody("multipart/form-data".toMediaTypeOrNull())
+            // A Uri that resolves to no path is skipped; the other files still go out.
+            val path = SurveyExtensions().getPathFromUri(ctx, value) ?: continue
+            val requestFile: RequestBody = File(path).asRequestBody("multipart/form-data".toMediaTypeOrNull())
 
             // The map key becomes the uploaded file name, and every part is sent under the form
             // field "file".
