@@ -116,6 +116,9 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.Vouche
         // An image load starts only when the item has a picture guid.
         if (voucher.getPictureGuid() != null) {
             RaldeRelApplication.loadImage(context, voucher.getPictureGuid(), holder.ivVoucher);
+        } else {
+            RaldeRelApplication.getPicasso().cancelRequest(holder.ivVoucher);
+            holder.ivVoucher.setImageDrawable(null);
         }
         // The description block is hidden only for big-picture items with showDescription off. The
         // else branch restores it on recycled holders.
