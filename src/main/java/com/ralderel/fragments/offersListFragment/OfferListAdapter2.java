@@ -102,6 +102,9 @@ public class OfferListAdapter2 extends RecyclerView.Adapter<OfferListAdapter2.Vo
 
         if (offer.getPictureGuid() != null) {
             RaldeRelApplication.loadImage(context, offer.getPictureGuid(), holder.ivVoucher, 520);
+        } else {
+            RaldeRelApplication.getPicasso().cancelRequest(holder.ivVoucher);
+            holder.ivVoucher.setImageDrawable(null);
         }
 
         // Visibility is set on both paths because a recycled holder keeps the state from its last
