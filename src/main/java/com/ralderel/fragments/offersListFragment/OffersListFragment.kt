@@ -80,17 +80,15 @@ class OffersListFragment : BaseFragment(), VoucherDialog.VoucherDialogListener {
         // location's active offers.
         this.offers = if (locationId <= 0) currentProgramData.activeVouchers
         else OffersUtils.getActiveOffersByLocationId(currentProgramData.vouchers, locationId)
-        // The adapter and layout are set up only when there is at least one offer.
-        if (offers.size > 0) {
-            offerAdapter =
-                OffersSectionItemsAdapter(offers, style, requireContext(), { showOfferDialog(it) }
-                )
-            binding.rvVoucherList.let {
-                it.layoutManager = LinearLayoutManager(it.context)
-                it.setHasFixedSize(true)
-                it.setItemViewCacheSize(20)
-                it.adapter = offerAdapter
-            }
+        // The adapter and layout are set up even when there are no offers yet.
+        offerAdapter =
+            OffersSectionItemsAdapter(offers, style, requireContext(), { showOfferDialog(it) }
+            )
+        binding.rvVoucherList.let {
+            it.layoutManager = LinearLayoutManager(it.context)
+            it.setHasFixedSize(true)
+            it.setItemViewCacheSize(20)
+            it.adapter = offerAdapter
         }
         getOffers()
 
@@ -154,6 +152,7 @@ class OffersListFragment : BaseFragment(), VoucherDialog.VoucherDialogListener {
                         // A missing or empty voucher list leaves the current offers and stored
                         // data as they are.
                         if (response.body() != null && response.body()?.vouchers != null && response.body()?.vouchers!!.isNotEmpty()) {
+                            saveSyncedVouchers(response.body()!!.vouchers)
                             val voucherList =
                                 if (locationId <= 0) response.body()!!.vouchers else OffersUtils.getActiveOffersByLocationId(
                                     response.body()!!.vouchers,
@@ -207,16 +206,22 @@ class OffersListFragment : BaseFragment(), VoucherDialog.VoucherDialogListener {
             }
         }
 
-        val db = DatabaseHelper(context)
-        // Clears the stored vouchers so the table holds exactly the merged list.
-        db.deleteVouchers()
-
         // Removals and additions wait until the loops over offers have finished.
         offers.removeAll(offersToRemove)
         offers.addAll(offersToAdd)
-        db.saveVouchers(offers)
-        // Program data now shares this same list instance.
-        currentProgramData.vouchers = offers
+    }
+
+    private fun saveSyncedVouchers(newVouchers: List<Voucher>) {
+        val storedVouchers = (currentProgramData.vouchers ?: emptyList<Voucher>()).toMutableList()
+        for (voucher in newVouchers) {
+            val index = storedVouchers.indexOfFirst { it.id == voucher.id }
+            if (index >= 0) storedVouchers[index] = voucher else storedVouchers.add(voucher)
+        }
+        val db = DatabaseHelper(context)
+        // Clears the stored vouchers so the table holds every stored voucher with the synced ones merged in.
+        db.deleteVouchers()
+        db.saveVouchers(storedVouchers)
+        currentProgramData.vouchers = storedVouchers
     }
 
     fun onRedeemRemoveOffer() {
@@ -246,7 +251,7 @@ class OffersListFragment : BaseFragment(), VoucherDialog.VoucherDialogListener {
 
     override fun onDismissVoucherDialog() {
         // On dismiss, the parent refreshes its vouchers and this list syncs again.
-        listener.refreshVouchers(null)
+        if (::listener.isInitialized) listener.refreshVouchers(null)
         getOffers()
     }
 
