@@ -77,7 +77,7 @@ class PrizeListFragment : BaseFragment(), PrizeListOnClickListener, PrizeDetails
         // either is missing.
         itemsList = arguments?.getSerializable(KEY_EXTRA_PRIZE_LIST) as ArrayList<Prize>
         title = arguments?.getString(KEY_EXTRA_TITLE)!!
-        points = arguments?.getInt(POINTS)
+        points = if (arguments?.containsKey(POINTS) == true) arguments?.getInt(POINTS) else null
 
         val db = DatabaseHelper(context)
         for(prize in itemsList){
