@@ -77,9 +77,7 @@ class PrizeListTileAdapter (val listener: PrizeListOnClickListener,
 
 
             binding.tvName.text = prize.name
-            prize.description?.let {
-                binding.tvDescription.text = TextUtils.removeHtmlFromString(it)
-            }
+            binding.tvDescription.text = prize.description?.let { TextUtils.removeHtmlFromString(it) }
 
             if (prize.pictureFileGuid != null){
 
