@@ -75,9 +75,7 @@ class PrizeListTileRoundAdapter (val listener: PrizeListOnClickListener,
             }
 
             binding.tvName.text = prize.name
-            prize.description?.let {
-                binding.tvDescription.text = TextUtils.removeHtmlFromString(it)
-            }
+            binding.tvDescription.text = prize.description?.let { TextUtils.removeHtmlFromString(it) } ?: ""
 
             if (prize.pictureFileGuid != null){
 
