@@ -286,6 +286,10 @@ public class ProfileFragment extends BaseFragment {
             @Override
             public void onFailure(Call<GetGuestInfoResponse> call, Throwable t) {
                 Log.e(TAG, "getGuestInfo failure");
+                if (!call.isCanceled()) {
+                    fillForm(guest);
+                    AppUtils.showBaseAlertDialog(requireContext().getString(R.string.connection_error), requireContext(), style);
+                }
             }
         });
     }
@@ -503,6 +507,10 @@ public class ProfileFragment extends BaseFragment {
      * sent. consentsFragment is assigned in fillForm, so this needs a loaded guest.
      */
     public void onSubmitClick() {
+        if (consentsFragment == null) {
+            AppUtils.showBaseAlertDialog(requireContext().getString(R.string.connection_error), requireContext(), style);
+            return;
+        }
         if (validate()) {
             if (consentsFragment.validate()) {
                 // Field tints are reset only once validation has passed. A failed validate marks
@@ -575,8 +583,8 @@ public class ProfileFragment extends BaseFragment {
             // The day must be digits only and fall within 1 to 31. The month's real length is not
             // checked, so 31 passes for any month.
             if ((TextUtils.isEmpty(binding.etDayOfBirth.getText().toString()) && guest.getGuestProfileFieldByType(binding.etDayOfBirth.getTag()).isRequired()) ||
-                    !TextUtils.isDigitsOnly(binding.etDayOfBirth.getText().toString()) || Integer.parseInt(binding.etDayOfBirth.getText().toString()) > 31
-                    || Integer.parseInt(binding.etDayOfBirth.getText().toString()) < 1) {
+                    (!TextUtils.isEmpty(binding.etDayOfBirth.getText().toString()) && (!TextUtils.isDigitsOnly(binding.etDayOfBirth.getText().toString()) || Integer.parseInt(binding.etDayOfBirth.getText().toString()) > 31
+                    || Integer.parseInt(binding.etDayOfBirth.getText().toString()) < 1))) {
                 enableGuestFieldError(binding.etDayOfBirth);
                 return false;
             }
@@ -824,7 +832,7 @@ public class ProfileFragment extends BaseFragment {
                 // Only the month name is read, but the calendar is lenient. A day past the end of
                 // the month, such as 31 with February, rolls over, and the following month's name
                 // is shown.
-                monthCalendar.set(Calendar.DAY_OF_MONTH, guest.getDayOfBirth());
+                monthCalendar.set(Calendar.DAY_OF_MONTH, guest.getDayOfBirth() != null ? guest.getDayOfBirth() : 1);
                 monthCalendar.set(Calendar.MONTH, guest.getMonthOfBirth() - 1);
                 binding.etMonthOfBirth.setText(monthCalendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault()));
             }
@@ -896,7 +904,7 @@ public class ProfileFragment extends BaseFragment {
     private void getEditTextType(EditText editText, int guiType) {
         switch (guiType) {
             case 1: //Free text, without suggestions
-                editText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
                 break;
             case 2: //Date, picked from a date picker
                 // Not focusable, so tapping does not open the keyboard. The click opens the date
@@ -978,7 +986,12 @@ public class ProfileFragment extends BaseFragment {
      */
     private void sendPhoto() {
         CustomProgressbar.showProgressBar(requireContext(), style.getColorForLayout(style.getActiveElementsColor()), true);
-        RequestBody requestPhotoFile = RequestBody.create(MediaType.parse("multipart/form-data"), resizeImage(photoFile));
+        File resizedPhotoFile = resizeImage(photoFile);
+        if (resizedPhotoFile == null) {
+            CustomProgressbar.hideProgressBar();
+            return;
+        }
+        RequestBody requestPhotoFile = RequestBody.create(MediaType.parse("multipart/form-data"), resizedPhotoFile);
         RequestBody guestId = RequestBody.create(MediaType.parse("multipart/form-data"), Long.toString(SharedPrefsUtils.getGuestId(getContext())));
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", photoFile.getName(), requestPhotoFile);
         RaldeRelApplication.getRaldeRelClient().getRaldeRelService().saveGuestProfilePhoto(body, guestId)
@@ -1020,10 +1033,10 @@ public class ProfileFragment extends BaseFragment {
                     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                     photo.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
                     byte[] byteArray = bytes.toByteArray();
-                    FileOutputStream fileOutputStream = new FileOutputStream(photoFile);
-                    fileOutputStream.write(byteArray);
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(photoFile)) {
+                        fileOutputStream.write(byteArray);
+                        fileOutputStream.flush();
+                    }
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 } catch (IOException e) {
@@ -1037,7 +1050,12 @@ public class ProfileFragment extends BaseFragment {
                 String filePath = FileUtils.makeAccessPathToUri(data.getData(), getContext());
                 photoFile = new File(filePath);
                 CustomProgressbar.showProgressBar(requireContext(), style.getColorForLayout(style.getActiveElementsColor()), true);
-                RequestBody requestPhotoFile = RequestBody.create(MediaType.parse("multipart/form-data"), resizeImage(photoFile));
+                File resizedPhotoFile = resizeImage(photoFile);
+                if (resizedPhotoFile == null) {
+                    CustomProgressbar.hideProgressBar();
+                    return;
+                }
+                RequestBody requestPhotoFile = RequestBody.create(MediaType.parse("multipart/form-data"), resizedPhotoFile);
                 RequestBody guestId = RequestBody.create(MediaType.parse("multipart/form-data"), Long.toString(SharedPrefsUtils.getGuestId(getContext())));
                 MultipartBody.Part body = MultipartBody.Part.createFormData("file", photoFile.getName(), requestPhotoFile);
                 RaldeRelApplication.getRaldeRelClient().getRaldeRelService().saveGuestProfilePhoto(body, guestId)
