@@ -105,6 +105,7 @@ class ProjectDetailsFragment : BaseFragment() {
                     call: Call<GetProjectDetailsResponse>,
                     response: Response<GetProjectDetailsResponse>
                 ) {
+                    if (!isAdded) return
                     if (response.isSuccessful) {
                         val getProjectDetailsResponse = response.body()
                         if (getProjectDetailsResponse != null) {
@@ -129,6 +130,7 @@ class ProjectDetailsFragment : BaseFragment() {
                 }
 
                 override fun onFailure(call: Call<GetProjectDetailsResponse>, t: Throwable) {
+                    if (!isAdded) return
                     // On a network failure the timeline and files are still shown, along with a
                     // short error message.
                     initTimeline()
@@ -157,6 +159,7 @@ class ProjectDetailsFragment : BaseFragment() {
                     call: Call<GetFilesByFilterResponse>,
                     response: Response<GetFilesByFilterResponse>
                 ) {
+                    if (!isAdded) return
                     // Both lists stay empty when fileList is null, so no file sections are added.
                     if (response.body()?.data != null) {
                         val itemGallery: MutableList<FileGallery> = ArrayList()
