@@ -120,22 +120,20 @@ class ProjectsFragment : BaseFragment(), OnProjectClickListener {
 
     //region READ DATA
     fun setProjectsAdapter(projects: List<Projects>) {
-        // An empty list returns without touching the RecyclerView, so a search with no matches
-        // leaves the previous items on screen.
-        if (projects.isNotEmpty()) {
-            // The adapter gets a name-sorted copy of the list, so the order of the field projects
-            // is not changed.
-            adapter = ProjectsAdapter(
-                projects.sortedBy { it.name } as MutableList<Projects>,
-                style!!, sectionName, sectionType, this, requireContext()
-            )
-            // A new two-column grid manager and adapter are attached on every call, including each
-            // keystroke.
-            val lm = GridLayoutManager(context, 2)
-            requireView().findViewById<RecyclerView>(R.id.rvProjects).layoutManager = lm
-            requireView().findViewById<RecyclerView>(R.id.rvProjects).adapter = adapter
-            adapter.notifyDataSetChanged()
-        }
+        // An empty list also replaces the adapter, so a search with no matches clears the
+        // previous items from the screen.
+        // The adapter gets a name-sorted copy of the list, so the order of the field projects
+        // is not changed.
+        adapter = ProjectsAdapter(
+            projects.sortedBy { it.name }.toMutableList(),
+            style!!, sectionName, sectionType, this, requireContext()
+        )
+        // A new two-column grid manager and adapter are attached on every call, including each
+        // keystroke.
+        val lm = GridLayoutManager(context, 2)
+        requireView().findViewById<RecyclerView>(R.id.rvProjects).layoutManager = lm
+        requireView().findViewById<RecyclerView>(R.id.rvProjects).adapter = adapter
+        adapter.notifyDataSetChanged()
     }
 
     fun getFavourites() {
