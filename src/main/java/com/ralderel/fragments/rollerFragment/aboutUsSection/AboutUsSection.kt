@@ -3,6 +3,7 @@ package com.ralderel.fragments.rollerFragment.aboutUsSection
 import android.content.Context
 import android.net.Uri
 import android.os.Handler
+import android.util.Base64
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
@@ -66,7 +67,7 @@ class AboutUsSection : BaseSection() {
             }else{
                 if(it.documentTemplateContentType == 1) {
                     viewAboutUs.findViewById<WebView>(R.id.wvAboutUs)
-                            .loadData(it.documentTemplateContent!!, "text/html; charset=utf-8", "UTF-8")
+                            .loadData(Base64.encodeToString(it.documentTemplateContent!!.toByteArray(Charsets.UTF_8), Base64.NO_PADDING), "text/html; charset=utf-8", "base64")
                 }else if(it.documentTemplateContentType == 2) {
                     Factory.aboutUsFile = it.filename
                     // A file that already exists locally is shown now; otherwise the activity
