@@ -175,6 +175,10 @@ class AbsenceSectionChildAdapter
             if (teamInfoModel.userAvatarUrl != null)
                 RaldeRelApplication.getPicasso().load(this.teamInfoModel.userAvatarUrl)
                     .into((binding as ItemTeamInfoChildBinding).ivGuid)
+            else {
+                RaldeRelApplication.getPicasso().cancelRequest((binding as ItemTeamInfoChildBinding).ivGuid)
+                (binding as ItemTeamInfoChildBinding).ivGuid.setImageResource(R.drawable.photo_placeholder)
+            }
             (binding as ItemTeamInfoChildBinding).llBase.setOnClickListener{
                 Log.d("taggg"," onclick")
 
