@@ -173,6 +173,9 @@ public class ActivitySectionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * A row opens its entry in ActivityDialog over the activity that holds the list.
      */
     private void showDetails(int position) {
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         ActivityDialog.getInstance(style, items.get(position), ACTIVITY).show(((FragmentActivity) context).getSupportFragmentManager(), ActivityDialog.TAG);
     }
 
@@ -208,6 +211,8 @@ public class ActivitySectionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // Thanks" shows "Question" and "Thanks". With no ';' the second line is hidden.
             String[] messages = contactUs.getMessage().split(";");
             binding.tvMessage.setText(messages[0]);
+            binding.tvPersons.setText("");
+            binding.tvMessage2.setVisibility(View.GONE);
             if (messages.length > 1) {
                 String[] moreMessager = messages[1].split(":");
                 if (moreMessager.length > 1) {
@@ -249,8 +254,8 @@ public class ActivitySectionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            // When the message has no ';', tvMessage2 is neither shown nor hidden here. Only a
-            // null message hides it.
+            // tvMessage2 is hidden unless the message has a part after its first ';'.
+            binding.tvMessage2.setVisibility(View.GONE);
             if (reservation.getMessage() != null) {
                 String[] messages = reservation.getMessage().split(";");
                 if (messages.length > 1) {
@@ -279,6 +284,7 @@ public class ActivitySectionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             persons == 1 ? context.getString(R.string.person) : context.getString(R.string.persons)));
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    binding.tvPersons.setText("");
                 }
             }
             binding.tvMessage.setText(R.string.reservation);
@@ -414,7 +420,7 @@ public class ActivitySectionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
             binding.rlPointsValue.setVisibility(View.VISIBLE);
 
-            binding.rlPointsValue.setBackground(backgroundForValue);
+            binding.rlPointsValue.setBackground(backgroundForValue.getConstantState().newDrawable().mutate());
             // Alpha is on the 0–255 scale, so 70 leaves the pill background mostly transparent.
             binding.rlPointsValue.getBackground().setAlpha(70);
             // setBackgroundTintList exists only from API 21 (Lollipop). Older devices keep the
