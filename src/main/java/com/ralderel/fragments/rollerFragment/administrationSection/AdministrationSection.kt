@@ -96,6 +96,8 @@ class AdministrationSection : BaseSection(), CurrentProjectsAdapter.CurrentProje
             // With no matching locations the whole section is hidden, but the adapter is still
             // attached below.
             baseView.visibility = View.GONE
+        } else {
+            baseView.visibility = View.VISIBLE
         }
 
         adapter = CurrentProjectsAdapter(
