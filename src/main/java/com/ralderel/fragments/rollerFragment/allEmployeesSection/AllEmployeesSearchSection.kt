@@ -84,11 +84,12 @@ class AllEmployeesSearchSection : BaseSection(), EmployeeDetailsDialog.EmployeeD
     }
 
     /**
-     * Only sets isFavourite to true. A flag set earlier is never cleared here, so favourites
-     * removed since stay marked.
+     * Clears isFavourite first, then sets it to true for employees with a stored favourite, so
+     * favourites removed since are no longer marked.
      */
     private fun markFavourites(){
         var favouritesList = DatabaseHelper(context).readFavourites()
+        for (employee in employeesFromDatabase) employee.isFavourite = false
         for (favourites in favouritesList){
             for (employee in employeesFromDatabase){
                 // Favourites stored under section type 47 or 18 both count. 18 is also the type
@@ -107,7 +108,7 @@ class AllEmployeesSearchSection : BaseSection(), EmployeeDetailsDialog.EmployeeD
         if (isSection) {
             // Sort by last name (second word of the full name when the last name is missing), favourites first
             employeesFromDatabase = employeesFromDatabase.sortedBy { employee ->
-                val employeeName = (employee.lastName.isNullOrEmpty()).then(employee.fullName.trim().trim().replace(" +".toRegex(), " ").split(" ")[1].lowercase(Locale.getDefault())) ?: employee.lastName.lowercase(Locale.getDefault())
+                val employeeName = if (employee.lastName.isNullOrEmpty()) (employee.fullName.trim().trim().replace(" +".toRegex(), " ").split(" ").getOrNull(1) ?: employee.fullName.trim()).lowercase(Locale.getDefault()) else employee.lastName.lowercase(Locale.getDefault())
                 employeeName
             }.sortedByDescending { it.isFavourite }
             // Only the first six sorted employees are shown, which fills two rows of the
@@ -126,7 +127,7 @@ class AllEmployeesSearchSection : BaseSection(), EmployeeDetailsDialog.EmployeeD
             // The search list uses the same name-then-favourite ordering, but shows every employee
             // in employeesFromDatabaseTemp.
             employeesFromDatabaseTemp = employeesFromDatabaseTemp.sortedBy { employee ->
-                val employeeName = (employee.lastName.isNullOrEmpty()).then(employee.fullName.trim().replace(" +".toRegex(), " ").split(" ")[1].lowercase(Locale.getDefault())) ?: employee.lastName.lowercase(Locale.getDefault())
+                val employeeName = if (employee.lastName.isNullOrEmpty()) (employee.fullName.trim().replace(" +".toRegex(), " ").split(" ").getOrNull(1) ?: employee.fullName.trim()).lowercase(Locale.getDefault()) else employee.lastName.lowercase(Locale.getDefault())
                 employeeName
             }.sortedByDescending { it.isFavourite }
             adapterNew = EmployeeListSearchAdapter(context, style, employeesFromDatabaseTemp.toMutableList(),
