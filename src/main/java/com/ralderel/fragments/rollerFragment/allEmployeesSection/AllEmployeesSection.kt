@@ -154,7 +154,7 @@ class AllEmployeesSection : BaseSection(), EmployeeDetailsDialog.EmployeeDetails
             ) {
 
                 if (response.isSuccessful && response.body() != null) {
-                    if (response.body()?.timestamp != null) response.body()?.timestamp
+                    if (response.body()?.timestamp != null)
                     SharedPrefsUtils.setTimestamp(
                         context,
                         "KEY_TIMESTAMP_EMPLOYEES", response.body()!!.timestamp!!
@@ -291,13 +291,14 @@ class AllEmployeesSection : BaseSection(), EmployeeDetailsDialog.EmployeeDetails
                     // When lastName is missing, the sort key is the second word of fullName after
                     // trimming and collapsing spaces. For example, "  Ann   Marie Lee " gives "Ann
                     // Marie Lee" and the key "marie".
-                    then(it.lastName.isNullOrEmpty(),
-                        it.fullName!!
+                    if (it.lastName.isNullOrEmpty())
+                        (it.fullName!!
                             .trim()
                             .replace(" +".toRegex(), " ")
-                            .split(" ")[1]
+                            .split(" ")
+                            .getOrNull(1) ?: it.fullName!!.trim())
                             .lowercase(Locale.getDefault())
-                    ) ?: it.lastName!!.lowercase(Locale.getDefault())
+                    else it.lastName!!.lowercase(Locale.getDefault())
                 }
             }
         }.sortedByDescending { it.isFavourite }
@@ -367,8 +368,9 @@ class AllEmployeesSection : BaseSection(), EmployeeDetailsDialog.EmployeeDetails
         // The listener gets the list with the team card, while See all passes employees without
         // it.
         allEmployeesListener.getEmployees(employeeList)
-        // employeeToOpen is opened after every refresh because it is not cleared here.
+        // employeeToOpen is opened once and then cleared.
         employeeToOpen?.let {
+            employeeToOpen = null
             onCardClick(it, null, null)
         }
     }
@@ -466,10 +468,8 @@ class AllEmployeesSection : BaseSection(), EmployeeDetailsDialog.EmployeeDetails
                     null
                 ) as SupportFragment
             )
-        }
-        // Runs independently of the holiday branch, so both fragments are added when a holiday
-        // button and a project list are both present.
-        if (projectEmployeeList.isNotEmpty()) {
+        } else if (projectEmployeeList.isNotEmpty()) {
+            // Opened only when no holiday button is present.
             (context as MainActivity).addContent(
                 TeamInfoFragment.getInstance(
                     0,
