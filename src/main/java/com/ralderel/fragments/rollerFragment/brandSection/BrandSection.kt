@@ -76,6 +76,8 @@ class BrandSection : BaseSection(), BrandSectionAdapter.OnLocationClickListener 
         // With no matching locations the whole section is hidden.
         if (locations.size < 1){
             getBaseView().visibility = View.GONE
+        } else {
+            getBaseView().visibility = View.VISIBLE
         }
 
 
