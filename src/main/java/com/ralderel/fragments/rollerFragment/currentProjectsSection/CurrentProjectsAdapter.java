@@ -108,6 +108,8 @@ public class CurrentProjectsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // A logo is loaded only when the location has one.
             if (detailed.hasLogo()) {
                 RaldeRelApplication.loadImage(context, detailed.getLogoFileGuid(), binding.ivLogo, 640);
+            } else {
+                binding.ivLogo.setImageDrawable(null);
             }
             binding.rvProjectContent.setBackgroundColor(Color.TRANSPARENT);
         }
