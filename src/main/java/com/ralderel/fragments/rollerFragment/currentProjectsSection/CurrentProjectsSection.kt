@@ -119,9 +119,10 @@ class CurrentProjectsSection : BaseSection(), CurrentProjectsAdapter.CurrentProj
         }
 
         if (currentProjects.size < 1) {
-            // Nothing in this method makes the section visible again if a later call finds
-            // projects.
+            // A later call that finds projects makes the section visible again.
             baseView.visibility = View.GONE
+        } else {
+            baseView.visibility = View.VISIBLE
         }
 
         // A new adapter is built on the trimmed list, so an earlier adapter never sees this list.
