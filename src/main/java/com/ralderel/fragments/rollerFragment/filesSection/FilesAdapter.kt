@@ -59,8 +59,8 @@ class FilesAdapter(
 
         fun setData(file: FileGallery) {
             (binding as ItemFileBinding).style = style
-            // A null or empty name leaves the text and tint unset, so a recycled row keeps its
-            // previous values.
+            // A null or empty name clears the text and tint, so a recycled row shows no previous
+            // values.
             if (!file.fileName.isNullOrEmpty()) {
 
                 itemView.findViewById<TextView>(R.id.tvFileName).text = file.fileName
@@ -71,6 +71,9 @@ class FilesAdapter(
                     style.getColorForLayout(style.activeElementsColor)!!,
                     PorterDuff.Mode.SRC_ATOP
                 )
+            } else {
+                itemView.findViewById<TextView>(R.id.tvFileName).text = ""
+                itemView.findViewById<AppCompatImageView>(R.id.ivFile).clearColorFilter()
             }
             // The click is set even for nameless files. The guid and type can be null, so the
             // listener must handle null.
