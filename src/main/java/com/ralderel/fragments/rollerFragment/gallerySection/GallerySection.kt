@@ -84,7 +84,7 @@ class GallerySection : BaseSection() {
                         viewGallery.tvGoToGallery)
                 viewGallery.tvGoToGallery.setTextColor(style.getColorForLayout(style.activeElementsColor)
                         ?: colorBlack)
-                viewGallery.ivGoToGallery.setColorFilter(style.getColorForLayout(style.activeElementsColor)!!,
+                viewGallery.ivGoToGallery.setColorFilter(style.getColorForLayout(style.activeElementsColor) ?: colorBlack,
                         PorterDuff.Mode.SRC_ATOP)
             }
         } else {
@@ -93,7 +93,7 @@ class GallerySection : BaseSection() {
             DownloadableFontsUtils.setTextViewFont(style.header3FontName, style.header3FontSize, viewGallery.tvGoToGallery)
             viewGallery.tvGoToGallery.setTextColor(style.getColorForLayout(style.activeElementsColor)
                     ?: colorBlack)
-            viewGallery.ivGoToGallery.setColorFilter(style.getColorForLayout(style.activeElementsColor)!!,
+            viewGallery.ivGoToGallery.setColorFilter(style.getColorForLayout(style.activeElementsColor) ?: colorBlack,
                     PorterDuff.Mode.SRC_ATOP)
         }
 
@@ -235,7 +235,7 @@ class GallerySection : BaseSection() {
                 // Main roll shows a single randomly chosen image
                 if (images.indexExists(0)) {
                     val lastIndex: Int = if (images.size - 1 > 0) {
-                        (0 until images.size - 1).random()
+                        (0 until images.size).random()
                     } else {
                         0
                     }
