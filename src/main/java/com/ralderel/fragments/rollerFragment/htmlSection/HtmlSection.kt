@@ -45,7 +45,7 @@ class HtmlSection : BaseSection() {
             binding.wv.visibility = View.VISIBLE
             // Transparent, so the section keeps the background of the screen behind it.
             binding.wv.setBackgroundColor(Color.TRANSPARENT)
-            binding.wv.loadData(html, "text/html; charset=utf-8", "UTF-8")
+            binding.wv.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)
         } else {
             binding.wv.visibility = View.GONE
             binding.tvDescription.visibility = View.VISIBLE
