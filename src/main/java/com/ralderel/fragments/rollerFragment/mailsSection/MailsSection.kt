@@ -73,6 +73,8 @@ class MailsSection : BaseSection(), MailsSectionAdapter.OnSectionMailClickInterf
         // With no messages and no reservations the whole section is hidden, including its header.
         if (mails.size < 1) {
             baseView.visibility = View.GONE
+        } else {
+            baseView.visibility = View.VISIBLE
         }
 
         if (mails.size > 6) {
