@@ -113,7 +113,7 @@ class MailsSectionAdapter(var mails: ArrayList<DateObject>,
             // The message starts with the type; the part after ';' carries the content after ':'
             var array: Array<String> =
                     (mail as ContactUs).message.split(";".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-            (binding as ItemMailsSectionBinding).tvType.text = array.get(0)
+            (binding as ItemMailsSectionBinding).tvType.text = array.getOrElse(0) { "" }
             // Example: "Question;Subject: hello" shows "Question" as the type and "hello" as the
             // content. Only the text between the first and second ':' is kept, so "a:b:c" shows
             // "b".
