@@ -109,9 +109,9 @@ class MyInventory2Section: BaseSection(), MyInventory2SectionListAdapter.Invento
             .addView(viewInventory)
 
             getBaseView()!!.findViewById<TextView>(R.id.tvSeeAll).setOnClickListener(View.OnClickListener {
-                // shelfName!! throws unless getUsers has already resolved a shelf for
+                // Does nothing unless getUsers has already resolved a shelf for
                 // shelfOwnerEmail.
-                inventoryListener.onClickSeeAll(21,itemName, shelfName!!, isEmployeeInventory,shelfOwnerEmail)
+                shelfName?.let { inventoryListener.onClickSeeAll(21,itemName, it, isEmployeeInventory,shelfOwnerEmail) }
             })
             getBaseView()!!.setTag(TAG)
             val ingageToken = SharedPrefsUtils.getIngageToken(context)
