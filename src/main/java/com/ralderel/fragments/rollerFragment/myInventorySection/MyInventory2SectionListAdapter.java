@@ -95,6 +95,7 @@ public class MyInventory2SectionListAdapter extends RecyclerView.Adapter<Recycle
             InventorySectionHolder inventoryHolder = (InventorySectionHolder) holder;
 
             inventoryHolder.setData(style, asset);
+            inventoryHolder.ivGuid.setTag(R.id.ivGuid, asset.getRepoMainImageId());
 
 
             // Image lookup order: a file already saved in internal storage, otherwise a download
@@ -114,10 +115,11 @@ public class MyInventory2SectionListAdapter extends RecyclerView.Adapter<Recycle
                     Call<ResponseBody> call =
                             RaldeRelApplication.getRaldeRelClient().getApiRepoFileWebService().downloadFile(1, 0, asset.getRepoMainImageId());
                     // The response arrives asynchronously and writes into the holder captured at
-                    // bind time.
+                    // bind time, only while that holder still shows this asset.
                     call.enqueue(new Callback<ResponseBody>() {
                         @Override
                         public void onResponse(@NotNull Call<ResponseBody> call, @NotNull Response<ResponseBody> response) {
+                            boolean isCurrent = asset.getRepoMainImageId().equals(((InventorySectionHolder) holder).ivGuid.getTag(R.id.ivGuid));
                             try {
                                 // SVG responses are never saved. They show the placeholder, like
                                 // failed responses.
@@ -126,17 +128,26 @@ public class MyInventory2SectionListAdapter extends RecyclerView.Adapter<Recycle
                                     // The image is shown only after the save reports success. A
                                     // failed save falls back to the placeholder.
                                     if (fileSave) {
-                                        File pictureFile = new File(context.getFilesDir(), FileUtils.getPictureFilename(asset.getRepoMainImageId()));
-                                        Picasso.get().load(pictureFile).into(((InventorySectionHolder) holder).ivGuid);
+                                        if (isCurrent) {
+                                            File pictureFile = new File(context.getFilesDir(), FileUtils.getPictureFilename(asset.getRepoMainImageId()));
+                                            Picasso.get().load(pictureFile).into(((InventorySectionHolder) holder).ivGuid);
+                                        }
                                     }
-                                    else{
+                                    else if (isCurrent) {
                                         ((InventorySectionHolder) holder).ivGuid.setImageResource(R.drawable.ic_no_devices);
                                     }
                                 }
-                                else{
+                                else if (isCurrent) {
                                         ((InventorySectionHolder) holder).ivGuid.setImageResource(R.drawable.ic_no_devices);
                                     }
                                 } catch(Throwable e){
+                                if (isCurrent) {
+                                    ((InventorySectionHolder) holder).ivGuid.setImageResource(R.drawable.ic_no_devices);
+                                }
+                            } finally {
+                                if (response.body() != null) {
+                                    response.body().close();
+                                }
                             }
                         }
 
@@ -144,7 +155,9 @@ public class MyInventory2SectionListAdapter extends RecyclerView.Adapter<Recycle
                         // bind tries again.
                         @Override
                         public void onFailure(@NotNull Call<ResponseBody> call, @NotNull Throwable t) {
-                            ((InventorySectionHolder) holder).ivGuid.setImageResource(R.drawable.ic_no_devices);
+                            if (asset.getRepoMainImageId().equals(((InventorySectionHolder) holder).ivGuid.getTag(R.id.ivGuid))) {
+                                ((InventorySectionHolder) holder).ivGuid.setImageResource(R.drawable.ic_no_devices);
+                            }
                         }
                     });
                 }
