@@ -79,6 +79,10 @@ public class MyInventorySectionListAdapter extends RecyclerView.Adapter<Recycler
 
             // The image load is skipped when the model has no URL.
             if(asset.getImgageUrl() != null) RaldeRelApplication.getPicasso().load(asset.getImgageUrl()).into(((InventorySectionHolder)holder).ivGuid);
+            else {
+                RaldeRelApplication.getPicasso().cancelRequest(((InventorySectionHolder)holder).ivGuid);
+                ((InventorySectionHolder)holder).ivGuid.setImageResource(R.drawable.ic_no_devices);
+            }
 
             ((InventorySectionHolder)holder).itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
