@@ -120,10 +120,12 @@ public class NewsSectionListAdapter extends RecyclerView.Adapter<NewsSectionList
         // description.
         if ((voucher.getPictureGuid() != null && getItemViewType(position) == TYPE_BIG_PICTURE) || getItemViewType(position) == TYPE_SMALL_PICTURE) {
             RaldeRelApplication.loadImage(context, voucher.getPictureGuid(), holder.ivVoucher);
-
-            if(getItemViewType(position) == TYPE_BIG_PICTURE && !voucher.isShowDescription()) holder.llVoucherInfo.setVisibility(View.GONE);
-            else holder.llVoucherInfo.setVisibility(View.VISIBLE);
+        } else {
+            holder.ivVoucher.setImageDrawable(null);
         }
+
+        if(getItemViewType(position) == TYPE_BIG_PICTURE && !voucher.isShowDescription()) holder.llVoucherInfo.setVisibility(View.GONE);
+        else holder.llVoucherInfo.setVisibility(View.VISIBLE);
 
         // The image height is forced to itemHeight while width wraps content. itemHeight stays 0
         // until the adapter is attached to a RecyclerView.
