@@ -106,6 +106,7 @@ class OffersSection : BaseSection() {
                 call: Call<GetSyncDataResponse>,
                 response: Response<GetSyncDataResponse>
             ) {
+                (context as MainActivity).hideProgressDialog()
                 // Responses that fail or have any other statusId leave the list, the database and
                 // the timestamp unchanged.
                 if (response.isSuccessful && response.body()?.statusId == 1) {
@@ -120,12 +121,12 @@ class OffersSection : BaseSection() {
                         vouchers.sortWith(Comparator { v1, v2 ->
                             (v1.listOrder - v2.listOrder)
                         })
+                    }
 
-                        (context as MainActivity).hideProgressDialog()
                         // Both flags are set before the dialog is added, so a later sync won't
                         // open a second dialog on top. If several vouchers share the config id,
                         // the one with the highest id is shown.
-                        if (!(context as MainActivity).isDialogPrizeVoucherOpened) {
+                        if (this@OffersSection.openVoucherId != null && !(context as MainActivity).isDialogPrizeVoucherOpened) {
                             val list = vouchers.filter { it.voucherConfigId == this@OffersSection.openVoucherId }
                             if (list.isNotEmpty() && !(context as MainActivity).isDialogOpened) {
                                 (context as MainActivity).isDialogPrizeVoucherOpened = true
@@ -146,7 +147,6 @@ class OffersSection : BaseSection() {
                                 }
                             }
                         }
-                    }
                     // Runs for every successful response. prepareOffers must already have built
                     // offersAdapter.
                     offersAdapter.notifyDataSetChanged()
@@ -154,7 +154,9 @@ class OffersSection : BaseSection() {
             }
 
             // Failures are ignored, so the shown list and stored timestamp stay as they were.
-            override fun onFailure(call: Call<GetSyncDataResponse>, t: Throwable) {}
+            override fun onFailure(call: Call<GetSyncDataResponse>, t: Throwable) {
+                (context as MainActivity).hideProgressDialog()
+            }
         })
     }
 
@@ -195,7 +197,7 @@ class OffersSection : BaseSection() {
         vouchers.addAll(vouchersThatDontExistToAdd)
         dh.saveVouchers(vouchers)
         (context as MainActivity).currentProgramData.vouchers = vouchers
-        if (vouchers.size == 0) baseView.visibility = View.GONE
+        baseView.visibility = if (vouchers.size == 0) View.GONE else View.VISIBLE
     }
 
     /**
