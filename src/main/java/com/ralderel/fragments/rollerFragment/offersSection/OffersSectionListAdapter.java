@@ -123,6 +123,8 @@ public class OffersSectionListAdapter extends RecyclerView.Adapter<OffersSection
         // Offers without a picture guid skip the image load.
         if (voucher.getPictureGuid() != null)
             RaldeRelApplication.loadImage(context, voucher.getPictureGuid(), holder.ivVoucher, 520);
+        else
+            holder.ivVoucher.setImageDrawable(null);
 
         // Only big-picture offers with showDescription off hide the info block. The else branch is
         // needed because a recycled row may still have it hidden.
