@@ -68,6 +68,7 @@ class PrizeListSection : BaseSection(), PrizeListOnClickListener {
 
     fun preparePrizeList(prizes: ArrayList<Prize>, prizeListId: Int) {
         this.prizes = prizes
+        baseView.visibility = View.VISIBLE
         baseView.findViewById<TextView>(R.id.tvSeeAll).visibility = View.GONE
         // An empty list hides the whole section and returns before any adapter or See All click
         // handler is set.
