@@ -75,6 +75,8 @@ class TimelineAdapter(
 				// HTML markup is removed before the description is shown.
 				tvDescription.text =
 					TextUtils.removeHtmlFromString(news[position].description!!)
+			} else {
+				tvDescription.text = ""
 			}
 
 			// Set news onClick listener
