@@ -70,13 +70,14 @@ class CustomTwitterAdapterNew(
                 Picasso.get().load(item?.user?.profileImageUrlHttps).transform(transformation).into(itemView.findViewById<ImageView>(R.id.ivLogo))
                 // Throws for a null item; after this line item is non-null for the click handler.
                 val media: List<MediaEntity?>? = item!!.extendedEntities?.media
+                // Holders are recycled, so the media views are reset before the branches below
+                // show only what they need.
+                itemView.findViewById<TextView>(R.id.tvVideoDuration).visibility = View.GONE
+                itemView.findViewById<TextView>(R.id.tvMoreMedia).visibility = View.GONE
+                itemView.findViewById<AppCompatImageView>(R.id.ivContent).visibility = View.GONE
+                itemView.findViewById<AppCompatImageView>(R.id.ivType).visibility = View.GONE
+                itemView.findViewById<TextView>(R.id.tvContent).maxLines = 10
                 if (media != null) {
-                    // Holders are recycled, so the media views are reset before the branches below
-                    // show only what they need.
-                    itemView.findViewById<TextView>(R.id.tvVideoDuration).visibility = View.GONE
-                    itemView.findViewById<TextView>(R.id.tvMoreMedia).visibility = View.GONE
-                    itemView.findViewById<AppCompatImageView>(R.id.ivContent).visibility = View.GONE
-                    itemView.findViewById<AppCompatImageView>(R.id.ivType).visibility = View.GONE
                     if (media.isNotEmpty()) {
                         // With media, text is limited to 2 lines to leave room for the image.
                         // Without media it may take 10.
