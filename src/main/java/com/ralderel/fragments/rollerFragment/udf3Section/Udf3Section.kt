@@ -66,7 +66,7 @@ class Udf3Section :BaseSection(), Udf3SectionAdapter.OnUdf3AdapterClickListener 
         if(udfs.size >= 1) {
             getFavourites()
             // sectionName must be set by then, so calling this before prepareBaseUdf3View throws.
-            udf3Adapter = Udf3SectionAdapter(this, context, udfs, sectionName!!, style)
+            udf3Adapter = Udf3SectionAdapter(this, context, ArrayList(this.udfs), sectionName!!, style)
             viewUdf3.findViewById<RecyclerView>(R.id.rvUdf3).layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL,false)
             viewUdf3.findViewById<RecyclerView>(R.id.rvUdf3).isNestedScrollingEnabled = false
             viewUdf3.findViewById<RecyclerView>(R.id.rvUdf3).adapter = udf3Adapter
