@@ -74,7 +74,7 @@ class UdfListWideSection :BaseSection(), UdfListWideSectionAdapter.OnUdfListWide
         getFavourites()
         val  udfListWide = ArrayList<MenuSetItem>()
         var count:Int = 0
-        udfs.forEach { menuSetItem ->
+        this.udfs.forEach { menuSetItem ->
             if(count<=4){
                 udfListWide.add(menuSetItem)
                 count++
