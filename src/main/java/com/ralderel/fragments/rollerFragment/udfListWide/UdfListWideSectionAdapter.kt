@@ -45,6 +45,7 @@ class UdfListWideSectionAdapter(val listener: OnUdfListWideAdapterClickListener,
 
             } ?: run{
                 (binding as UdfListWideItemSectionBinding).udf3Icon.visibility = View.GONE
+                binding.tvName.visibility = View.VISIBLE
             }
 
             // Kept as a var because the long-press callback flips it, so later long presses open
