@@ -275,7 +275,7 @@ class VacationsSection : BaseSection() {
         val listVacations = ArrayList<MyVacationModel>()
         viewVacations.visibility = View.VISIBLE
         viewVacations.findViewById<TextView>(R.id.tvPlanDays).text = context.resources.getQuantityString(
-            R.plurals.days, holidays?.userHolidaySummary?.planned ?: 0, holidays?.userHolidaySummary?.toUse ?: 0
+            R.plurals.days, holidays?.userHolidaySummary?.toUse ?: 0, holidays?.userHolidaySummary?.toUse ?: 0
         )
         viewVacations.findViewById<TextView>(R.id.tvDaysLeft).text = context.resources.getQuantityString(
             R.plurals.days,
@@ -343,6 +343,7 @@ class VacationsSection : BaseSection() {
             viewVacations.findViewById<TextView>(R.id.tvVacation1).visibility = View.GONE
             viewVacations.findViewById<TextView>(R.id.tvVacation2).visibility = View.GONE
             viewVacations.findViewById<TextView>(R.id.tvVacation3).visibility = View.GONE
+            viewVacations.findViewById<TextView>(R.id.tvPlannedText).visibility = View.GONE
         }
     }
 
