@@ -210,6 +210,8 @@ class WeatherSection : BaseSection() {
                     }
                 }
             }
+            if (weatherLocations.none { "cfi" == it.value })
+                baseView.visibility = View.GONE
 
         } else {
             // lastLocation can deliver null when the device has no cached fix, which leads to the
