@@ -44,6 +44,18 @@ class ScanFragment : BaseFragment() {
 
     var binding: FragmentScanInventoryBinding? = null
 
+    private var codeScanner: CodeScanner? = null
+
+    override fun onResume() {
+        super.onResume()
+        codeScanner?.startPreview()
+    }
+
+    override fun onPause() {
+        codeScanner?.releaseResources()
+        super.onPause()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -162,8 +174,9 @@ class ScanFragment : BaseFragment() {
 
 
     private fun initBarcodeScanner(barcodeScannerView: CodeScannerView) {
-        // The scanner is not kept in a field; the click listener below is what holds on to it.
+        // The scanner is kept in a field so it is released on pause and started again on resume.
         val mCodeScanner = CodeScanner(requireContext(), barcodeScannerView)
+        codeScanner = mCodeScanner
         mCodeScanner.camera = CodeScanner.CAMERA_BACK
         mCodeScanner.formats = CodeScanner.ALL_FORMATS
         mCodeScanner.autoFocusMode = AutoFocusMode.SAFE
@@ -213,7 +226,8 @@ class ScanFragment : BaseFragment() {
                     call: Call<GetScanResponse>,
                     response: Response<GetScanResponse>,
                 ) {
-                    (activity as MainActivity).hideProgressDialog()
+                    (activity as? MainActivity)?.hideProgressDialog()
+                    if (!isAdded || activity == null) return
 
                     if (response.isSuccessful && response.body() != null) {
                         // A success with null data still opens the dialog, with location id 0 and
@@ -241,7 +255,8 @@ class ScanFragment : BaseFragment() {
                 }
 
                 override fun onFailure(call: Call<GetScanResponse>, t: Throwable) {
-                    (activity as MainActivity).hideProgressDialog()
+                    (activity as? MainActivity)?.hideProgressDialog()
+                    if (!isAdded || activity == null) return
 
                     AppUtils.showBaseAlertDialog(
                         context?.getString(R.string.unexpected_error_occured),
