@@ -281,7 +281,7 @@ class SearchFragment : BaseFragment(), SearchAdapter.OnSearchAdapterClickListene
 
                         // Same filter and fallback as type 29, with 30 passed as the type id to
                         // both the view and the list.
-                        prizes = prizes.filter { it.name.contains(filteredString, true) || it.description.contains(filteredString, true) }
+                        prizes = prizes.filter { it.name.contains(filteredString, true) || it.description?.contains(filteredString, true) == true }
                         if (prizes.isEmpty() && menuSectionItem.itemName != null) {
                             if (menuSectionItem.itemName!!.contains(filteredString, true)) {
                                 prizes = (rollerFragment as RollerFragment).findPrizeList(menuSectionItem.prizeCategoryId)
@@ -307,7 +307,7 @@ class SearchFragment : BaseFragment(), SearchAdapter.OnSearchAdapterClickListene
                         var prizes: List<Prize> = (rollerFragment as RollerFragment).findPrizeList(menuSectionItem.prizeCategoryId)
 
                         // Same filter and fallback as type 30, with 31 passed as the type id.
-                        prizes = prizes.filter { it.name.contains(filteredString, true) || it.description.contains(filteredString, true) }
+                        prizes = prizes.filter { it.name.contains(filteredString, true) || it.description?.contains(filteredString, true) == true }
                         if (prizes.isEmpty() && menuSectionItem.itemName != null) {
                             if (menuSectionItem.itemName!!.contains(filteredString, true)) {
                                 prizes = (rollerFragment as RollerFragment).findPrizeList(menuSectionItem.prizeCategoryId)
@@ -734,7 +734,7 @@ class SearchFragment : BaseFragment(), SearchAdapter.OnSearchAdapterClickListene
                         val section = ManualsSection.Factory.create()
 
                         var udfs: List<MenuSetItem> = (rollerFragment as RollerFragment).getUdfs(menuSectionItem.childMenuSetId ?: 0)
-                        udfs = udfs.filter { it.itemName.contains(filteredString, true) }
+                        udfs = udfs.filter { it.itemName?.contains(filteredString, true) == true }
                         if (udfs.isEmpty() && menuSectionItem.itemName != null) {
                             if (menuSectionItem.itemName!!.contains(filteredString, true)) {
                                 udfs = (rollerFragment as RollerFragment).getUdfs(menuSectionItem.childMenuSetId ?: 0)
@@ -810,7 +810,7 @@ class SearchFragment : BaseFragment(), SearchAdapter.OnSearchAdapterClickListene
                         brands = brands.filter { it.name.contains(filteredString, true) }
 
                         var locations = currentProgramData.locations
-                        locations = locations.filter { it.name.contains(filteredString, true) }
+                        locations = locations.filter { it.name?.contains(filteredString, true) == true }
 
                         // The full brand and location lists are used only when neither a brand nor
                         // a location matched and the title does.
@@ -845,7 +845,7 @@ class SearchFragment : BaseFragment(), SearchAdapter.OnSearchAdapterClickListene
                         var brands = currentProgramData.brands
                         brands = brands.filter { it.name.contains(filteredString, true) }
                         var locations = currentProgramData.locations
-                        locations = locations.filter { it.name.contains(filteredString, true) }
+                        locations = locations.filter { it.name?.contains(filteredString, true) == true }
                         if (brands.isEmpty() && locations.isEmpty() && menuSectionItem.itemName != null) {
                             if (menuSectionItem.itemName!!.contains(filteredString, true)) {
                                 brands = currentProgramData.brands
@@ -887,13 +887,10 @@ class SearchFragment : BaseFragment(), SearchAdapter.OnSearchAdapterClickListene
                         return section
                     }
                     51 -> {
-                        // Same title-or-chat_title test as type 48. The list passed to
-                        // prepareUdfListWide below is the full list from getUdfs and is not
-                        // filtered by the search text.
-                        if (!(menuSectionItem.itemName?.contains(filteredString, true) == true) && !getString(
-                                R.string.chat_title
-                            ).contains(filteredString, true)
-                        ) {
+                        // The section is kept only when its own title contains the search text.
+                        // The list passed to prepareUdfListWide below is the full list from
+                        // getUdfs and is not filtered by the search text.
+                        if (!(menuSectionItem.itemName?.contains(filteredString, true) == true)) {
                             return null
                         }
 
@@ -912,7 +909,7 @@ class SearchFragment : BaseFragment(), SearchAdapter.OnSearchAdapterClickListene
                         val section = Udf3Section()
 
                         var udfs: List<MenuSetItem> = (rollerFragment as RollerFragment).getUdfs(menuSectionItem.childMenuSetId ?: 0)
-                        udfs = udfs.filter { it.itemName.contains(filteredString, true) }
+                        udfs = udfs.filter { it.itemName?.contains(filteredString, true) == true }
                         if (udfs.isEmpty() && menuSectionItem.itemName != null) {
                             if (menuSectionItem.itemName!!.contains(filteredString, true)) {
                                 udfs = (rollerFragment as RollerFragment).getUdfs(menuSectionItem.childMenuSetId ?: 0)
