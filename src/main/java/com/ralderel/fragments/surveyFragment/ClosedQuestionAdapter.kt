@@ -42,6 +42,8 @@ class ClosedQuestionAdapter(
 
 	class Holder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
+		private var commentWatcher: TextWatcher? = null
+
 		fun bind(
 			item: ExternalSurveyQuestionClosedAnswer?,
 			onClick: ((ExternalSurveyQuestionClosedAnswer) -> Unit)?,
@@ -50,6 +52,8 @@ class ClosedQuestionAdapter(
 
 			// An image is loaded only when the answer has a file id. The id is passed as its Int
 			// value in string form, together with the server type from shared prefs.
+			Picasso.get().cancelRequest(itemView.ivClosedSurveyQuestion)
+			itemView.ivClosedSurveyQuestion.setImageDrawable(null)
 			item?.fileId?.let {
 				Picasso.get()
 					.loadImage(
@@ -61,13 +65,15 @@ class ClosedQuestionAdapter(
 
 			// Selected answers are fully opaque. Unselected ones are dimmed to 0.2 and hide the
 			// comment field.
+			commentWatcher?.let { itemView.etCommentAnswer.removeTextChangedListener(it) }
+			commentWatcher = null
 			if (item?.isClicked!!) {
 				itemView.ivClosedSurveyQuestion.alpha = 1f
 
 				// The comment field appears only for a selected answer whose isCommentAnswer is 1.
 				if (item!!.isCommentAnswer != null && item!!.isCommentAnswer == 1) {
 					itemView.etCommentAnswer?.visibility = View.VISIBLE
-					itemView.etCommentAnswer.addTextChangedListener(object : TextWatcher {
+					val watcher = object : TextWatcher {
 						override fun afterTextChanged(s: Editable?) {}
 						override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 						override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -77,7 +83,9 @@ class ClosedQuestionAdapter(
 								onTextChanged?.invoke(s.toString())
 							}
 						}
-					})
+					}
+					commentWatcher = watcher
+					itemView.etCommentAnswer.addTextChangedListener(watcher)
 				}
 			} else {
 				itemView.ivClosedSurveyQuestion.alpha = 0.2f
