@@ -53,6 +53,8 @@ class ClosedQuestionButtonAdapter(
 
 	class Holder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
+		private var commentWatcher: TextWatcher? = null
+
 		fun bind(
 			item: ExternalSurveyQuestionClosedAnswer?, style: Style, languageID: Int,
 			onClick: ((ExternalSurveyQuestionClosedAnswer) -> Unit)?,
@@ -75,7 +77,8 @@ class ClosedQuestionButtonAdapter(
 				// The comment field appears only for a selected answer whose isCommentAnswer is 1.
 				if (item!!.isCommentAnswer != null && item!!.isCommentAnswer == 1) {
 					itemView.etCommentAnswer?.visibility = View.VISIBLE
-					itemView.etCommentAnswer.addTextChangedListener(object : TextWatcher {
+					commentWatcher?.let { itemView.etCommentAnswer.removeTextChangedListener(it) }
+					val watcher = object : TextWatcher {
 						override fun afterTextChanged(s: Editable?) {}
 						override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 						override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -84,7 +87,9 @@ class ClosedQuestionButtonAdapter(
 								onTextChanged?.invoke(s.toString())
 							}
 						}
-					})
+					}
+					commentWatcher = watcher
+					itemView.etCommentAnswer.addTextChangedListener(watcher)
 				}
 			} else {
 				itemView.btAnswer?.background =
