@@ -24,6 +24,8 @@ class MultipleQuestionButtonAdapter(private var buttons: MutableList<ExternalSur
 
     class Holder (itemView: View): RecyclerView.ViewHolder(itemView){
 
+        private var textWatcher: TextWatcher? = null
+
         fun bind(item: ExternalSurveySubquestion?, style: Style, languageID: Int, isCommentAnswer: Boolean?,
                  onClick:((ExternalSurveySubquestion)->Unit)?,
                  onTextChanged:((ExternalSurveySubquestion)->Unit)?
@@ -52,6 +54,8 @@ class MultipleQuestionButtonAdapter(private var buttons: MutableList<ExternalSur
                     }
                 }
             }
+            textWatcher?.let { itemView.etCommentAnswer?.removeTextChangedListener(it) }
+            textWatcher = null
             // The label is the first translation matching languageID, trimmed; with no match the
             // text is null.
             itemView.btAnswer?.let {
@@ -74,6 +78,7 @@ class MultipleQuestionButtonAdapter(private var buttons: MutableList<ExternalSur
                         itemView.etCommentAnswer.setText(item.openTextAnswer ?: "")
                     }
                     itemView.etCommentAnswer.addTextChangedListener(listener)
+                    textWatcher = listener
                 }
             }else{
                 itemView.btAnswer?.setBackground(ContextCompat.getDrawable(itemView.context, R.drawable.background_rounded_corners_redeem))
