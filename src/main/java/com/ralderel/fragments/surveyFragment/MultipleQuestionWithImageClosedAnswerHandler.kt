@@ -20,9 +20,14 @@ class MultipleQuestionWithImageClosedAnswerHandler(
     private val item: ExternalSurveySubquestion,
     private val closedQuestionButtonWithImageAdapter: Ref.ObjectRef<MultipleQuestionWithImageAdapter?>
 ) : (ExternalSurveyQuestionClosedAnswer) -> Unit {
+    private var answered = false
+
     override fun invoke(closedAnswer: ExternalSurveyQuestionClosedAnswer) {
-        // The count grows on every pick, so picking again for the same subquestion raises it too.
-        subQuestionsCheckedSize.element += 1
+        // The count grows only on the first pick for this subquestion.
+        if (!answered) {
+            answered = true
+            subQuestionsCheckedSize.element += 1
+        }
         fragment.textViewsRequired.apply {
             view.findViewById<TextView>(R.id.tvMultipleWithImage).error = null
             remove(view.findViewById(R.id.tvMultipleWithImage))
