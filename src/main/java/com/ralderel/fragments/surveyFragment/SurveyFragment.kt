@@ -225,7 +225,9 @@ class SurveyFragment : BaseFragment(), AttachFileDialog.AttachFileInterface,
                 if (isDropDown) {
                     // The first row is the empty choice; picking it stores nothing.
                     val texts = listOf(getString(R.string.nsa_survey_pick_one)) + closedAnswers.map { answer ->
-                        answer.translationList?.firstOrNull { it.languageId == languageID }?.text?.trim() ?: ""
+                        answer.translationList
+                            ?.let { list -> (list.firstOrNull { it.languageId == languageID } ?: list.firstOrNull())?.text }
+                            ?.trim() ?: ""
                     }
                     questionView.findViewById<Spinner>(R.id.spSurveyAnswers).apply {
                         visibility = View.VISIBLE
@@ -235,6 +237,12 @@ class SurveyFragment : BaseFragment(), AttachFileDialog.AttachFileInterface,
                         onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                                 if (position > 0) onClosedAnswer(closedAnswers[position - 1])
+                                else {
+                                    removeResponseQuestions(questionId)
+                                    val openText = openAnswerText.element?.takeIf { it.isNotBlank() }
+                                    if (openText != null) editResponseItem(questionId, openText)
+                                    else if (question.isRequired == true) textViewsRequired.add(tvSurveyQuestionMultiple)
+                                }
                             }
 
                             override fun onNothingSelected(parent: AdapterView<*>?) {}
@@ -501,9 +509,11 @@ class SurveyFragment : BaseFragment(), AttachFileDialog.AttachFileInterface,
             // With files the end screen follows their upload.
             call.enqueue(object : Callback<SaveResponse> {
                 override fun onResponse(call: Call<SaveResponse>, response: Response<SaveResponse>) {
+                    if (!isAdded) return
                     val responseId = response.body()?.responseID
                     if (responseId == null) {
                         requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
+                        Toast.makeText(requireContext(), R.string.unexpected_error_occured, Toast.LENGTH_LONG).show()
                         return
                     }
                     uploadFiles(responseId)
