@@ -18,7 +18,14 @@ import java.util.HashMap
 class SurveyFragmentSaveCallback(private val fragment: SurveyFragment) : Callback<SaveResponse> {
     override fun onResponse(call: Call<SaveResponse>, response: Response<SaveResponse>) {
         // Retrofit also calls this for error status codes, and body() is then null. In that case
-        // the ResponseId entry is left out of metaData.
+        // the progress bar is hidden and no navigation happens.
+        if (!response.isSuccessful) {
+            val errorProgressBar = fragment.view?.findViewById<ProgressBar>(R.id.progressBar)
+            if (errorProgressBar != null) {
+                errorProgressBar.visibility = View.GONE
+            }
+            return
+        }
         val responseId = response.body()?.responseID?.toString()?.let { fragment.createPartFromString(it) }
         val fileUploadType = fragment.createPartFromString("0")
         val metaData = HashMap<String, RequestBody>()
@@ -27,14 +34,14 @@ class SurveyFragmentSaveCallback(private val fragment: SurveyFragment) : Callbac
         if (responseId != null)
             metaData["ResponseId"] = responseId
 
-        // Navigates only when uriHashMap is empty; otherwise the progress bar stays visible. The
-        // fragment must be attached to a MainActivity here, or the cast throws.
+        // Navigates only when uriHashMap is empty; otherwise the progress bar stays visible.
+        // Navigation is skipped when the fragment is no longer attached to a MainActivity.
         if (fragment.uriHashMap.size <= 0) {
-            val progressBar = fragment.requireView().findViewById<ProgressBar>(R.id.progressBar)
+            val progressBar = fragment.view?.findViewById<ProgressBar>(R.id.progressBar)
             if (progressBar != null) {
                 progressBar.visibility = View.GONE
             }
-            (fragment.activity as MainActivity).startWithPop(
+            (fragment.activity as? MainActivity)?.startWithPop(
                 EndSurveyFragment.newInstance(fragment.surveyName)
             )
         }
@@ -44,7 +51,7 @@ class SurveyFragmentSaveCallback(private val fragment: SurveyFragment) : Callbac
      * A failed call only hides the progress bar and logs the error, and no navigation happens.
      */
     override fun onFailure(call: Call<SaveResponse>, t: Throwable) {
-        val progressBar = fragment.requireView().findViewById<ProgressBar>(R.id.progressBar)
+        val progressBar = fragment.view?.findViewById<ProgressBar>(R.id.progressBar)
         if (progressBar != null) {
             progressBar.visibility = View.GONE
         }
