@@ -137,11 +137,10 @@ class TimelineFragment : BaseFragment() {
                 call: Call<GetNewsForTimelineResponse?>,
                 t: Throwable
             ) {
-                // Stored rows are appended only when the database returns some, after any rows
-                // already loaded.
+                // Stored rows are shown only for the first page, when the database returns some.
                 val timeline = databaseHelper.readTimelineNewsList()
-                if (!timeline.isNullOrEmpty()){
-                    this@TimelineFragment.timelineNews.addAll(databaseHelper.readTimelineNewsList())
+                if (lastRowId == null && !timeline.isNullOrEmpty()){
+                    this@TimelineFragment.timelineNews.addAll(timeline)
                     timelineAdapter.notifyDataSetChanged()
                 }
                 hideProgressDialog()
