@@ -15,8 +15,8 @@ import com.ralderel.fragments.rollerFragment.twitterSection.CustomTwitterAdapter
 import com.twitter.sdk.android.core.models.Tweet
 
 /**
- * Tweets are kept only in a field, not in the arguments, so this fragment must be created through
- * newInstance with a non-null list, or tweets!! throws when the view is built.
+ * Tweets are kept only in a field, not in the arguments, so a fragment that is not created through
+ * newInstance with a list, or that the system recreates, shows an empty list.
  */
 class TwitterFragment : BaseFragment() {
 
@@ -61,7 +61,7 @@ class TwitterFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Opens the tapped tweet in the browser or Twitter app
-        adapter = CustomTwitterAdapterNew(requireContext(), tweets!!) {
+        adapter = CustomTwitterAdapterNew(requireContext(), tweets.orEmpty()) {
             // The link is built as twitter.com/<screenName>/status/<id>. It is opened with
             // ACTION_VIEW, so whichever installed app handles the URL is the one that opens it.
             val tweetUrl = "http://twitter.com/" + it.user.screenName + "/status/" + it.id
