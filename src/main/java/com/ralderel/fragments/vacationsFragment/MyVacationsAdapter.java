@@ -87,6 +87,9 @@ public class MyVacationsAdapter extends RecyclerView.Adapter<MyVacationsAdapter.
             if (isBeforeNow()) {
                 ((ItemMyvacationBinding) binding).tvType.setAlpha((float) 0.25);
                 ((ItemMyvacationBinding) binding).tvDays.setAlpha((float) 0.25);
+            } else {
+                ((ItemMyvacationBinding) binding).tvType.setAlpha((float) 1);
+                ((ItemMyvacationBinding) binding).tvDays.setAlpha((float) 1);
             }
             // Font sizes are stored as strings in Style, so a non-numeric size throws
             // NumberFormatException here.
@@ -116,9 +119,9 @@ public class MyVacationsAdapter extends RecyclerView.Adapter<MyVacationsAdapter.
         @Override
         public boolean onLongClick(View v) {
             myVacationsAdapterListener.onVacationLongClick(myVacation);
-            // Returning false leaves the long press unconsumed, so releasing it can also trigger
+            // Returning true consumes the long press, so releasing it does not also trigger
             // onClick.
-            return false;
+            return true;
         }
     }
 
