@@ -138,10 +138,11 @@ public class MyVacationsAddFragment extends BaseFragment {
     /**
      * Counts days inclusively. For example, start on the 1st and end on the 5th give 4 whole days
      * plus 1, i.e. 5, so a count of 6 or 0 is rejected. Both Calendars keep the time of day from
-     * construction, which keeps the millisecond difference whole days apart.
+     * construction, so the millisecond difference is whole days apart up to a daylight-saving
+     * hour, which the rounding absorbs.
      */
     public boolean wrongDaysDiff() {
-        return (endDate.getTimeInMillis() - startDate.getTimeInMillis()) / (1000 * 60 * 60 * 24) + 1 < Integer.valueOf(binding.etDaysCount.getText().toString()) || Integer.valueOf(binding.etDaysCount.getText().toString()) < 1;
+        return Math.round((endDate.getTimeInMillis() - startDate.getTimeInMillis()) / (1000.0 * 60 * 60 * 24)) + 1 < Integer.valueOf(binding.etDaysCount.getText().toString()) || Integer.valueOf(binding.etDaysCount.getText().toString()) < 1;
     }
 
     public void onSubmitClick(View view) {
@@ -150,7 +151,7 @@ public class MyVacationsAddFragment extends BaseFragment {
             Log.d("taggg", "Incorrect date format");
             Log.d("taggg", "Now time: " + now.toString());
             Toast.makeText(getContext(), R.string.incorrect_date_toast, Toast.LENGTH_LONG).show();
-        } else if (binding.etDaysCount.getText().toString().isEmpty() || Integer.valueOf(binding.etDaysCount.getText().toString()) > summary.getToPlan() || wrongDaysDiff()) {
+        } else if (binding.etDaysCount.getText().toString().isEmpty() || (summary != null && Integer.valueOf(binding.etDaysCount.getText().toString()) > summary.getToPlan()) || wrongDaysDiff()) {
             Toast.makeText(getContext(), R.string.wrong_days_or_vacation_type_text, Toast.LENGTH_LONG).show();
         } else {
             // Dates are sent as yyyy-MM-dd from the Calendars, not from the displayed text. The
@@ -225,7 +226,10 @@ public class MyVacationsAddFragment extends BaseFragment {
                     if (addListener != null) {
                         addListener.onVacationAdd(response.body());
                     }
-                    ((MainActivity) getActivity()).rollerFragment.onVacationAdd(response.body());
+                    MainActivity activity = (MainActivity) getActivity();
+                    if (activity != null) {
+                        activity.rollerFragment.onVacationAdd(response.body());
+                    }
                 } else {
                     Snackbar.make(binding.llRoot, getString(R.string.unexpected_error_occured), Snackbar.LENGTH_LONG).show();
                 }
