@@ -164,6 +164,7 @@ public class MyVacationsFragment extends BaseFragment implements MyVacationsAddF
         backgroundForValue = getResources().getDrawable(R.drawable.activity_points_rounded_corner);
         binding.setStyle(style);
         binding.setMyVacationsFragmentV2(this);
+        new ItemTouchHelper(simpleItemTouchCallback).attachToRecyclerView(binding.rvVacations);
 
         if (style.getVacationsImageGuid() != null) {
             File vacationImageFile = new File(getContext().getFilesDir(), style.getFilename(style.getVacationsImageGuid()));
@@ -345,9 +346,8 @@ public class MyVacationsFragment extends BaseFragment implements MyVacationsAddF
         DownloadableFontsUtils.setTextViewFont(style.getParagraphFontName(), style.getParagraphFontSize(), binding.tvHolidaysText);
         DownloadableFontsUtils.setTextViewFont(style.getHeader2FontName(), style.getHeader2FontSize(), binding.tvHistory);
 
-        // The summary is read without a null check, so any holidays object that reaches this point
-        // must carry one.
-        if (holidays != null) {
+        // The days left are shown only when the holidays object carries a summary.
+        if (holidays != null && holidays.getUserHolidaySummary() != null) {
             binding.tvDaysLeft.setText(getResources().getQuantityString(R.plurals.days, holidays.getUserHolidaySummary().getToUse(), holidays.getUserHolidaySummary().getToUse()));
         }
         if (holidays != null && holidays.getUserHolidays() != null) {
@@ -484,7 +484,7 @@ public class MyVacationsFragment extends BaseFragment implements MyVacationsAddF
         ChoiceAlertDialog.Companion.make(getContext(), getString(R.string.remove_holiday_popup_text), getString(R.string.yes_text), getString(R.string.no_text),
                 style, () -> {
                     RaldeRelApplication.getRaldeRelClient().getApiLbpulseService()
-                            .reportOrUndoReportHolidayToCancel(new ReportHolidayToCancelRequest(vacation.getId(), (int) vacation.getType(), SharedPrefsUtils.getGuestId(getContext())))
+                            .reportOrUndoReportHolidayToCancel(new ReportHolidayToCancelRequest(vacation.getId(), TYPE_CANCEL_HOLIDAY, SharedPrefsUtils.getGuestId(getContext())))
                             .enqueue(new Callback<BaseResponse>() {
                                 @Override
                                 public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
@@ -558,7 +558,7 @@ public class MyVacationsFragment extends BaseFragment implements MyVacationsAddF
 
         Intent sendIntent = new Intent(Intent.ACTION_SEND);
 
-        sendIntent.setType("plain/text");
+        sendIntent.setType("application/pdf");
         sendIntent.putExtra(Intent.EXTRA_STREAM, fileUri);
 
         // The chooser lets the user pick any app that accepts ACTION_SEND with a stream
