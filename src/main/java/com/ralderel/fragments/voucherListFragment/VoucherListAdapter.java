@@ -93,9 +93,12 @@ public class VoucherListAdapter extends RecyclerView.Adapter<VoucherListAdapter.
                 holder.rlHolder.setBackgroundDrawable(gradientDrawable);
             }
         }
-        // When the guid is null, no load starts and the image view is left as it is.
+        // When the guid is null, no load starts and the image view is cleared.
         if(voucher.getPictureGuid() != null) {
             RaldeRelApplication.loadImage(context,voucher.getPictureGuid(), holder.ivVoucher);
+        }else{
+            RaldeRelApplication.getPicasso().cancelRequest(holder.ivVoucher);
+            holder.ivVoucher.setImageDrawable(null);
         }
         // Visibility is set both ways because rows are recycled. Only big-picture rows with
         // showDescription false hide the info block.
