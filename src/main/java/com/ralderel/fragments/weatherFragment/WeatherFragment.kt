@@ -62,6 +62,7 @@ class WeatherFragment : BaseFragment() {
             val args = Bundle()
             args.putInt("KEY_EXTRA_BACKGROUND_TYPE", backgroundType)
             args.putString("KEY_EXTRA_FRAGMENT_TITLE", title)
+            args.putSerializable("KEY_EXTRA_WEATHER_LOCATIONS", weatherLocations)
             weatherFragment.arguments = args
             return weatherFragment
         }
@@ -77,6 +78,9 @@ class WeatherFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         databaseHelper = DatabaseHelper(context)
+        @Suppress("UNCHECKED_CAST")
+        val savedLocations = arguments?.getSerializable("KEY_EXTRA_WEATHER_LOCATIONS") as? HashMap<Long, String>
+        savedLocations?.let { weatherLocations = it }
 
         binding.rvWeatherHourly.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.rvWeatherDaily.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -135,6 +139,7 @@ class WeatherFragment : BaseFragment() {
 
                     override fun onResponse(call: Call<OpenWeatherMapResponse>, response: Response<OpenWeatherMapResponse>) {
                         hideProgressDialog()
+                        if (!isAdded) return
                         if (response.isSuccessful && response.body() != null) {
                             weather = response.body()!!
                             weather!!.lat = lat
@@ -146,7 +151,12 @@ class WeatherFragment : BaseFragment() {
     }
 
     private fun showWeather(weather: OpenWeatherMapResponse) {
-        binding.tvCityName.text = getCityName(weather.lat, weather.lon)
+        Thread {
+            val cityName = getCityName(weather.lat, weather.lon)
+            activity?.runOnUiThread {
+                if (isAdded && this@WeatherFragment.weather === weather) binding.tvCityName.text = cityName
+            }
+        }.start()
         DownloadableFontsUtils.setTextViewFont(style.header1FontName, style.header1FontSize, binding.tvCityName)
 
         // Temperatures are cut at the dot, as in the section: 21.7 shows "21".
@@ -175,8 +185,9 @@ class WeatherFragment : BaseFragment() {
         databaseHelper.readLocationById(SharedPrefsUtils.readLastWeatherLocationId(context))?.let {
             if (it.latitude == lat && it.longitude == lon) return it.googlePlaceCityName ?: it.name
         }
+        val ctx = context ?: return ""
         return try {
-            Geocoder(requireContext(), Locale.getDefault()).getFromLocation(lat, lon, 1)?.firstOrNull()?.locality ?: ""
+            Geocoder(ctx, Locale.getDefault()).getFromLocation(lat, lon, 1)?.firstOrNull()?.locality ?: ""
         } catch (e: IOException) {
             ""
         }
