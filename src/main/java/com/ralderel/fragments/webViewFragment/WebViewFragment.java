@@ -33,8 +33,8 @@ import java.util.Map;
 import me.yokeyword.fragmentation.SupportFragment;
 
 /**
- * Shows either a URL or an inline HTML string in a WebView. URL loads made here carry the ISOLang
- * and GuestId headers.
+ * Shows either a URL or an inline HTML string in a WebView. URL loads made here on the starting
+ * URL's host carry the ISOLang and GuestId headers.
  */
 public class WebViewFragment extends SupportFragment {
 
@@ -102,6 +102,7 @@ public class WebViewFragment extends SupportFragment {
 
             @Override
             public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
                 Log.e(TAG,"on page finished");
                 // Injects a viewport meta tag after each load so pages scale to device width and
                 // allow pinch zoom.
@@ -130,8 +131,10 @@ public class WebViewFragment extends SupportFragment {
                     startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse(url)));
                 } else if (url.startsWith("tel:")) {
                     startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
-                } else {
+                } else if (isOwnHost(url)) {
                     view.loadUrl(url, extraHeaders);
+                } else {
+                    view.loadUrl(url);
                 }
                 return true;
             }
@@ -149,8 +152,10 @@ public class WebViewFragment extends SupportFragment {
                     startActivity(new Intent(Intent.ACTION_SENDTO, uri));
                 } else if (uri.toString().startsWith("tel:")) {
                     startActivity(new Intent(Intent.ACTION_DIAL, uri));
-                } else {
+                } else if (isOwnHost(uri.toString())) {
                     view.loadUrl(uri.toString(), extraHeaders);
+                } else {
+                    view.loadUrl(uri.toString());
                 }
                 return true;
             }
@@ -208,6 +213,15 @@ public class WebViewFragment extends SupportFragment {
         return binding.getRoot();
     }
 
+
+    private boolean isOwnHost(String url) {
+        Bundle args = getArguments();
+        if (args == null || args.getBoolean(KEY_IS_HTML) || args.getString(KEY_URL) == null) {
+            return false;
+        }
+        String host = Uri.parse(args.getString(KEY_URL)).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(url).getHost());
+    }
 
     /**
      * Progress values run from 0 to 100.
