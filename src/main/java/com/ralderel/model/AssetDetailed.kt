@@ -287,4 +287,11 @@ class AssetDetailed {
     override fun equals(obj: Any?): Boolean {
         return this.toString() == obj.toString()
     }
+
+    /**
+     * Uses only ingageAssetId, which is part of the toString text, so equal objects hash alike.
+     */
+    override fun hashCode(): Int {
+        return ingageAssetId.hashCode()
+    }
 }
