@@ -153,11 +153,11 @@ public class Brand {
     }
 
     /**
-     * Only null is checked here, so an empty or malformed string reaches Color.parseColor, which
+     * Null or empty colors give null, but a malformed string reaches Color.parseColor, which
      * throws IllegalArgumentException.
      */
     public Integer getFontColorForLayout(){
-        if(getFontColor() != null)
+        if(!TextUtils.isEmpty(getFontColor()))
             return Color.parseColor(getFontColor());
         return null;
     }
