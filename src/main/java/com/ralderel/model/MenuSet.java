@@ -47,11 +47,13 @@ public class MenuSet {
     }
 
     /**
-     * menuSetItems must be set before this is called. Returns a new list of the non-deleted items
-     * only, so changes to the result do not reach the stored list.
+     * Returns a new list of the non-deleted items only (empty if menuSetItems is not set), so
+     * changes to the result do not reach the stored list.
      */
     public List<MenuSetItem> getMenuSetItems() {
         List<MenuSetItem> activeMenuSetItems = new ArrayList<>();
+        if (menuSetItems == null)
+            return activeMenuSetItems;
 
         for (MenuSetItem menuSetItem : menuSetItems) {
             if (!menuSetItem.isMenuSetItemIsDeleted())
