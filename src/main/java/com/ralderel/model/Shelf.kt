@@ -37,7 +37,7 @@ class Shelf(@SerializedName("ID")
             var email: String?) {
 
     // Always derived from name; the stored value is only written, never read back
-    @DatabaseField
+    @DatabaseField(useGetSet = true)
     var nameUpper: String? = null
         get() = name.uppercase()
 
