@@ -409,6 +409,10 @@ public class Voucher extends BaseActivity {
 
         boolean isAdded = false;
 
+        if (sendDate == null) {
+            return false;
+        }
+
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Calendar c = Calendar.getInstance();
