@@ -1,5 +1,6 @@
 package com.ralderel.model;
 
+import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 
 import org.parceler.Parcel;
@@ -10,5 +11,14 @@ import org.parceler.Parcel;
 @DatabaseTable(tableName = "YoutubeVideo")
 @Parcel(Parcel.Serialization.BEAN)
 public class YouTubeVideo extends Voucher {
+    @DatabaseField
     public String url;
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
 }
