@@ -18,6 +18,7 @@ import com.ralderel.model.Style;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Caches typefaces fetched for the Style's font names and applies them to views by exact name.
@@ -59,7 +60,7 @@ public class DownloadableFontsUtils {
      * Entries are added on the "fonts" handler thread when each request completes, so a lookup
      * made right after downloadFonts can find nothing and leave the view unchanged.
      */
-    private static List<UsedFonts> usedFontsList = new ArrayList<>();
+    private static List<UsedFonts> usedFontsList = new CopyOnWriteArrayList<>();
     private static Handler mHandler;
 
     /**
