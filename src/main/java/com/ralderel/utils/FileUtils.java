@@ -78,7 +78,7 @@ public class FileUtils {
 
 
     /**
-     * Matching is by prefix, so id 42 ("ralderel_document_42") also hits
+     * Matching is by the name itself or the name plus an extension, so id 42 does not hit
      * "ralderel_document_420". When several files match, isFileExist has already deleted them
      * all and returns false, so this loop only handles the single-match case.
      */
@@ -203,12 +203,10 @@ public class FileUtils {
         // getName strips any path segments from the display name ("a/b.pdf" gives "b.pdf"), so the
         // copy stays in the cache dir. A later file with the same name overwrites it.
         String filename = new File(cursor.getString(columnIndex)).getName();
+        cursor.close();
         File file = new File(context.getCacheDir(), filename);
-        try {
-
-
-            InputStream inputStream = context.getContentResolver().openInputStream(returnUri);
-            FileOutputStream outStream = new FileOutputStream(file);
+        try (InputStream inputStream = context.getContentResolver().openInputStream(returnUri);
+             FileOutputStream outStream = new FileOutputStream(file)) {
 
             // 1024 squared is 1,048,576, a 1 MiB cap. With available 4000 the buffer is 4000
             // bytes.
@@ -261,7 +259,8 @@ public class FileUtils {
     }
 
     /**
-     * Can delete files: when several names start with the prefix, all of them are removed and null
+     * Can delete files: when several names are the given name or the name plus an extension, all
+     * of them are removed and null
      * is returned. A single ".html" match is deleted too. A match with no dot is kept but still
      * yields null.
      */
@@ -270,7 +269,7 @@ public class FileUtils {
         File[] files = context.getFilesDir().listFiles(new FilenameFilter() {
             @Override
             public boolean accept(File dir, String name) {
-                return name.startsWith(searchFilename);
+                return name.equals(searchFilename) || name.startsWith(searchFilename + ".");
             }
         });
 
@@ -313,7 +312,7 @@ public class FileUtils {
         File[] files = context.getFilesDir().listFiles(new FilenameFilter() {
             @Override
             public boolean accept(File dir, String name) {
-                return name.startsWith(searchFilename);
+                return name.equals(searchFilename) || name.startsWith(searchFilename + ".");
             }
         });
 
@@ -365,8 +364,7 @@ public class FileUtils {
 
     /**
      * Takes ownership of inputStream and always closes it, and an existing file is overwritten. It
-     * returns false only when closing the input fails; a failed copy is logged and still returns
-     * true.
+     * returns false when the copy fails or closing the input fails; errors are logged.
      */
     public static boolean saveFile(Context context, InputStream inputStream, String filename) {
         OutputStream outputStream = null;
@@ -387,8 +385,10 @@ public class FileUtils {
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return false;
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         } finally {
             try {
                 if (outputStream != null) {
@@ -432,8 +432,10 @@ public class FileUtils {
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return false;
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         } finally {
             try {
                 if (outputStream != null) {
