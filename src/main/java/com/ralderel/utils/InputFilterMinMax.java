@@ -4,7 +4,7 @@ import android.text.InputFilter;
 import android.text.Spanned;
 
 /**
- * Refuses an edit when the text it would leave is not a number between min and max, inclusive.
+ * Refuses an edit when the text it would leave is not a number that is, or can still be typed into, one between min and max, inclusive.
  * An emptied field is allowed.
  */
 public class InputFilterMinMax implements InputFilter {
@@ -27,8 +27,12 @@ public class InputFilterMinMax implements InputFilter {
             return null;
         }
         try {
+            boolean negative = result.startsWith("-");
+            if (negative && result.length() == 1) {
+                return min < 0 ? null : "";
+            }
             float value = Float.parseFloat(result);
-            return value >= min && value <= max ? null : "";
+            return (negative ? value >= min : value <= max) ? null : "";
         } catch (NumberFormatException e) {
             return "";
         }
