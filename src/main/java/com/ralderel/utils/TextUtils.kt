@@ -8,17 +8,16 @@ import java.util.regex.Pattern
 class TextUtils {
     companion object {
         fun getIdFromYoutubeVideo(url: String): String {
-            // Group 3 captures an 11-character run of lowercase letters, digits, underscores or
-            // hyphens that follows the string start, a slash or "v=". There is no case-insensitive
-            // flag, so uppercase characters never match.
-            val pattern = "(.*?)(^|\\/|v=)([a-z0-9_-]{11})(.*)?"
+            // Group 3 captures an 11-character run of letters of either case, digits, underscores
+            // or hyphens that follows the string start, a slash or "v=".
+            val pattern = "(.*?)(^|\\/|v=)([a-zA-Z0-9_-]{11})(.*)?"
             val compiledPattern: Pattern = Pattern.compile(pattern)
             val matcher: Matcher = compiledPattern.matcher(url)
 
             // find() accepts a match anywhere in the url, because the leading lazy group can skip
             // any prefix.
             return if (matcher.find()) {
-                "matches[2]"
+                matcher.group(3)
             } else {
                 "meme"
             }
