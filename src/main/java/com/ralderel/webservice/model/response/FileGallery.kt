@@ -39,6 +39,7 @@ data class FileGallery(
             WORD -> "application/vnd.openxmlformats-officedocument.wordprocessingml.document"
             PDF -> "application/pdf"
             XLSX -> "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"
+            JSON -> "application/json"
             POWERPOINT -> "application/vnd.openxmlformats-officedocument.presentationml.presentation"
             OTHER -> "text/plain"
 
