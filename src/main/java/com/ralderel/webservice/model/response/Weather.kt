@@ -23,7 +23,7 @@ data class Weather(@SerializedName(value = "description") val description: Strin
         }
         // The drawable is looked up by the name "ic_" + icon, so each icon value needs a drawable
         // resource with that name.
-        return ContextCompat.getDrawable(context, context.resources.getIdentifier("ic_" + icon, "drawable",
-                context.packageName))
+        val resId = context.resources.getIdentifier("ic_" + icon, "drawable", context.packageName)
+        return if (resId == 0) null else ContextCompat.getDrawable(context, resId)
     }
 }
