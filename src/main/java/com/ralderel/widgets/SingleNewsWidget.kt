@@ -57,7 +57,7 @@ class SingleNewsWidget : AppWidgetProvider() {
         // CLEAR_TASK only takes effect together with NEW_TASK. It clears any existing task so
         // MainActivity starts fresh.
         intentNewsDetails.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-        val pendingIntentNewsDetails = PendingIntent.getActivity(context, 0, intentNewsDetails, PendingIntent.FLAG_MUTABLE)
+        val pendingIntentNewsDetails = PendingIntent.getActivity(context, 0, intentNewsDetails, PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
 
         // Glide sets the loaded bitmap on ivNews and pushes it to this widget id itself, so the
         // picture can arrive after the update below.
