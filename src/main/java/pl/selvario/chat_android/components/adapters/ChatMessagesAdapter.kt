@@ -120,7 +120,7 @@ class ChatMessagesAdapter(
                     if (lastPosition == null || currentPosition != lastPosition)
                         tvDateTime.visibility = View.GONE
                     else
-                        tvDateTime.visibility = View.GONE
+                        tvDateTime.visibility = View.VISIBLE
 
                     if (chatMessages.isFirstMessageOfDay) {
                         tvNewDayTag.visibility = View.VISIBLE
