@@ -27,7 +27,7 @@ object DateUtils {
 
         val dateInput = parseToDate(input!!, "yyyy-MM-dd HH:mm:ss", Locale.getDefault())
 
-        val dateLocal = toLocal(dateInput!!)
+        val dateLocal = toLocal(dateInput ?: return null)
 
         return formatDate(dateLocal, format, Locale.getDefault())
     }
