@@ -163,7 +163,7 @@ class SurveyPageManager(
         }
         // normalViewSections is filled in question order, not section order. abstractSections
         // holds the same sections in declared order.
-        activeSurveyData.surveySections = normalViewSections.positionSpecialSections().filterAbstract()
+        activeSurveyData.surveySections = abstractSections.positionSpecialSections().filterAbstract()
     }
 
     fun initialize() {
@@ -594,6 +594,7 @@ class SurveyPageManager(
                     } == true) {
             isToShowUnanswered = true
         } else {
+            isToShowUnanswered = false
             var forceNextSurveySectionId: Int? = null
 
             questions?.forEach {
@@ -696,6 +697,7 @@ class SurveyPageManager(
         }
 
         if (currentSnackView != null) {
+            currentSnackView?.dismiss()
             currentSnackView = null
         }
     }
@@ -797,16 +799,20 @@ class SurveyPageManager(
                     }
                 }
 
-                // The stream only decides whether to go on. The cached copy is always made from
-                // the temp file's uri.
+                // The stream only decides whether to go on. The cached copy is made from the
+                // temp file's uri, or from the returned uri when the temp file is missing.
                 if (inputStream != null) {
-                    val originalFileUri = Uri.fromFile(file)
-                    currentFileUri = cacheFile(fragment.requireContext(), originalFileUri)
-                    fileNamesHashMap[currentFileName] = currentFileUri!!
-                    // Type 1 marks gallery and camera files, and type 2 marks files picked with
-                    // FILES_INTENT.
-                    currentComponent?.objectFromManager(currentComponent, currentQuestionId, ExternalSurveyResponseItemFile(
-                        currentFileName, 1, currentFileUri))
+                    try {
+                        val originalFileUri = data?.data?.takeIf { !file.exists() } ?: Uri.fromFile(file)
+                        currentFileUri = cacheFile(fragment.requireContext(), originalFileUri)
+                        fileNamesHashMap[currentFileName] = currentFileUri!!
+                        // Type 1 marks gallery and camera files, and type 2 marks files picked with
+                        // FILES_INTENT.
+                        currentComponent?.objectFromManager(currentComponent, currentQuestionId, ExternalSurveyResponseItemFile(
+                            currentFileName, 1, currentFileUri))
+                    } finally {
+                        inputStream.close()
+                    }
                 }
             }
             FILES_INTENT -> {
