@@ -27,6 +27,7 @@ import io.reactivex.Completable
 
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
 import java.util.Locale
@@ -244,11 +245,11 @@ open class SurveyExtensions {
         when (tagId) {
             1 -> inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD or InputType.TYPE_CLASS_TEXT
             2 -> inputType = InputType.TYPE_CLASS_PHONE
-            3 -> inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+            3 -> inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
             10 -> inputType = InputType.TYPE_CLASS_PHONE
-            12 -> inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS
+            12 -> inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
             25 -> inputType = InputType.TYPE_CLASS_DATETIME
-            26 -> inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            26 -> inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             28 -> inputType = InputType.TYPE_CLASS_PHONE
             29 -> {
                 inputType = InputType.TYPE_CLASS_PHONE
@@ -274,8 +275,8 @@ open class SurveyExtensions {
 
                 filters = arrayOf(LengthFilter(4))
             }
-            4 -> inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS
-            5 -> inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS
+            4 -> inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
+            5 -> inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
             6, 7, 8 -> {
                 inputType = InputType.TYPE_NULL
 
@@ -334,15 +335,23 @@ open class SurveyExtensions {
         val pdfiumCore = PdfiumCore(context)
         try {
             val fd: ParcelFileDescriptor = context.contentResolver.openFileDescriptor(pdfUri, "r")!!
-            val pdfDocument: PdfDocument = pdfiumCore.newDocument(fd)
-            pdfiumCore.openPage(pdfDocument, pageNumber)
-            val width: Int = pdfiumCore.getPageWidthPoint(pdfDocument, pageNumber)
-            val height: Int = pdfiumCore.getPageHeightPoint(pdfDocument, pageNumber)
-            val bmp: Bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-            pdfiumCore.renderPageBitmap(pdfDocument, bmp, pageNumber, 0, 0,
-                width, height)
-            pdfiumCore.closeDocument(pdfDocument)
-            return bmp
+            val pdfDocument: PdfDocument = try {
+                pdfiumCore.newDocument(fd)
+            } catch (e: Exception) {
+                fd.close()
+                throw e
+            }
+            try {
+                pdfiumCore.openPage(pdfDocument, pageNumber)
+                val width: Int = pdfiumCore.getPageWidthPoint(pdfDocument, pageNumber)
+                val height: Int = pdfiumCore.getPageHeightPoint(pdfDocument, pageNumber)
+                val bmp: Bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+                pdfiumCore.renderPageBitmap(pdfDocument, bmp, pageNumber, 0, 0,
+                    width, height)
+                return bmp
+            } finally {
+                pdfiumCore.closeDocument(pdfDocument)
+            }
         } catch (e: Exception) {
         }
         return null
@@ -388,9 +397,12 @@ open class SurveyExtensions {
 
         val stream = context.contentResolver.openInputStream(uri)
 
-        // writeFile closes the input stream too, and a failed copy is only logged, so the returned
-        // URI can point at a partial or empty file.
+        // writeFile closes the input stream too, and a failed copy removes the file, so a missing
+        // file is reported as an error here.
         writeFile(stream, outFile)
+        if (!outFile.exists()) {
+            throw IOException("Could not copy $fileName")
+        }
 
         return Uri.fromFile(outFile)
     }
@@ -413,6 +425,7 @@ open class SurveyExtensions {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            file?.delete()
         } finally {
             try {
                 out?.close()
@@ -438,13 +451,13 @@ open class SurveyExtensions {
                     return Environment.getExternalStorageDirectory().toString() + "/" + split[1]
                 }
             } else if (isDownloadsDocument(uri)) {
-                getDocumentId(uri)
+                val id = getDocumentId(uri).toLongOrNull() ?: return null
                 val contentUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     ContentUris.withAppendedId(
-                        Uri.parse("content://downloads/my_downloads"), Math.random().toLong())
+                        Uri.parse("content://downloads/my_downloads"), id)
                 } else {
                     ContentUris.withAppendedId(
-                        Uri.parse("content://downloads/public_downloads"), Math.random().toLong())
+                        Uri.parse("content://downloads/public_downloads"), id)
                 }
                 return getDataColumn(context, contentUri, null, null)
             } else if (isMediaDocument(uri)) {
