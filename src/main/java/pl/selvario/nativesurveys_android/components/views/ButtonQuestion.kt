@@ -167,8 +167,11 @@ class ButtonQuestion : SurveyExtensions(), SurveyQuestion.SurveyQuestionComponen
                             surveyManager.hideSoftKeyboard(view)
                         }
                     } else {
-                        editText.visibility = View.GONE
-                        Handler().postDelayed({ editText.setText("") }, 500)
+                        // The shared field stays open while a selected comment option uses it.
+                        if (all.none { (it as? Component)?.let { c -> c.isCommentItem && c.isChecked() && c.openAnswer == editText } == true }) {
+                            editText.visibility = View.GONE
+                            Handler().postDelayed({ editText.setText("") }, 500)
+                        }
                         view.requestFocus()
                         surveyManager.hideSoftKeyboard(view)
                     }
@@ -298,9 +301,9 @@ class ButtonQuestion : SurveyExtensions(), SurveyQuestion.SurveyQuestionComponen
         onClickListener: View.OnClickListener,
         isGridQuestion: Boolean = false
     ) {
-        // forEach returns Unit, so the run block below runs only when subQuestionList is null. An
-        // empty list builds nothing.
-        question.subQuestionList?.forEach { subQuestion ->
+        // forEach returns Unit, so the run block below runs only when subQuestionList is null or
+        // empty.
+        question.subQuestionList?.takeIf { it.isNotEmpty() }?.forEach { subQuestion ->
             val hasPlacedAnswers: Boolean =
                 question.closedAnswerList?.any { (it.width ?: 0) > 0 } == true
             val container2 =
@@ -601,7 +604,7 @@ class ButtonQuestion : SurveyExtensions(), SurveyQuestion.SurveyQuestionComponen
 
     /**
      * Selection is restored only on the component whose closed answer and item id both match.
-     * Files, however, are added to every component of the question, whether or not it matches.
+     * Files are added only to that same matching component.
      */
     override fun loadAnswer(obj: SaveExternalSurveyItem) {
         options.mapNotNull { it as? Component }.forEach { option ->
@@ -612,7 +615,7 @@ class ButtonQuestion : SurveyExtensions(), SurveyQuestion.SurveyQuestionComponen
                     openAnswerString = obj.openAnswerText,
                     isAnswered = obj.isAnswered
                 )
-                obj.files?.forEach { file ->
+                obj.files?.takeIf { obj.closedAnswerId == option.surveyClosedAnswerId && obj.surveyQuestionItemId == option.surveyQuestionItemId }?.forEach { file ->
                     option.addFile(file)
                 }
             }
