@@ -153,9 +153,9 @@ class RadioQuestion: SurveyExtensions(),
                     if (isChecked) {
                         visibility = View.VISIBLE
                         requestFocus()
-                        // requireActivity throws if the fragment is detached when the delayed
+                        // The keyboard is skipped if the fragment is detached when the delayed
                         // runnable fires.
-                        surveyManager.showSoftKeyboard(surveyManager.fragment.requireActivity(), this)
+                        surveyManager.fragment.activity?.let { surveyManager.showSoftKeyboard(it, this) }
                     } else {
                         visibility = View.GONE
                         surveyManager.hideSoftKeyboard(this@Component)
