@@ -33,11 +33,12 @@ class YesNoQuestion: SurveyExtensions(), SurveyQuestion.SurveyQuestionComponent 
         super.setQuestion(container, question, language, pageNumber, surveyManager.uiTheme)
 
 
-        // A null closedAnswerList creates no views; otherwise one TextView is built per closed
-        // answer, all with the same fixed text.
+        // A null closedAnswerList creates no views; otherwise one TextView is added per closed
+        // answer, labelled with its translation.
         question.closedAnswerList?.forEach {
             TextView(container.context).apply {
-                text = "Some Question here"
+                text = it.translationList?.getTranslation(language) ?: "Some Question here"
+                container.addView(this)
             }
         }
     }
