@@ -95,6 +95,7 @@ fun getImageUriFromBitmap(context: Context, bitmap: Bitmap): Uri {
     // Writes into the shared media store under the title "Title" and returns its content URI as
     // text.
     val path = MediaStore.Images.Media.insertImage(context.contentResolver, bitmap, "Title", null)
+        ?: throw IOException("Image could not be inserted into the media store")
     return Uri.parse(path.toString())
 }
 
