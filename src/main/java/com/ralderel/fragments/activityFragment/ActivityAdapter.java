@@ -539,8 +539,8 @@ public class ActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             binding.tvPersons.setText("");
             binding.tvLocationName.setText(contactUs.getLocationName());
             // The message is split on ";". The first part becomes the bold main line. In the
-            // second part, only the text between its first and second ":" is trimmed and shown
-            // below, so "Hi;Reply: x" shows "Hi" and "x". The message must be non-null here.
+            // second part, all the text after its first ":" is trimmed and shown below, so
+            // "Hi;Reply: x" shows "Hi" and "x". The message must be non-null here.
             String[] tableArray = contactUs.getMessage().split(";");
             binding.tvMessage.setText(tableArray[0]);
             if (tableArray.length > 1) {
@@ -548,7 +548,7 @@ public class ActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // If the second part has no ":", tvMessage2 is hidden.
                 if (email.length > 1) {
                     binding.tvMessage2.setVisibility(View.VISIBLE);
-                    binding.tvMessage2.setText(email[1].trim());
+                    binding.tvMessage2.setText(tableArray[1].substring(tableArray[1].indexOf(':') + 1).trim());
                 } else {
                     binding.tvMessage2.setVisibility(View.GONE);
                 }
