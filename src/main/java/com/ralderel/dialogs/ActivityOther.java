@@ -95,8 +95,8 @@ public class ActivityOther extends Fragment {
 
         binding.tvLocationName.setText(contactUs.getLocationName());
         // The message is split on ';'. The first part goes to tvMessage. The second part is
-        // label:value, and only the part after the first ':' is shown, trimmed. Example:
-        // "Hi;Table: 4:30" shows "Hi" and "4".
+        // label:value, and all of it after the first ':' is shown, trimmed. Example:
+        // "Hi;Table: 4:30" shows "Hi" and "4:30".
         String[] message = contactUs.getMessage().split(";");
 
         binding.tvMessage.setText(message[0]);
@@ -104,7 +104,7 @@ public class ActivityOther extends Fragment {
             String[] tableText = message[1].split(":");
             if (tableText.length > 1) {
                 binding.tvMessage2.setVisibility(View.VISIBLE);
-                binding.tvMessage2.setText(tableText[1].trim());
+                binding.tvMessage2.setText(message[1].substring(message[1].indexOf(':') + 1).trim());
             }
         }
         binding.tvMessage.setPaintFlags(binding.tvMessage.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
