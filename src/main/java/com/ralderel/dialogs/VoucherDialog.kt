@@ -159,8 +159,9 @@ class VoucherDialog : DialogFragment(), View.OnClickListener, PrizeDetailsWithQR
             // dismiss. Passing this routes its callbacks back here.
             transaction?.add(PrizeDetailsWithQRDialog.newInstance(voucher!!, style!!, currency!!, barCode, this), PrizeDetailsWithQRDialog.TAG)?.commit()
         }
-        // This runs even without an activity and throws if no listener was given.
-        voucherDialogListener!!.onVoucherDialogClick(voucher)
+        // This runs even without an activity; without a listener (as after a recreation) nothing
+        // is told.
+        voucherDialogListener?.onVoucherDialogClick(voucher)
     }
 
     /**
