@@ -447,4 +447,22 @@ public class LoyaltyTest extends AppTestBase {
         return null;
     }
 
+    @Test
+    public void cashBackPrizeLowersTheShownBalanceByThePointsSpent() {
+        MainActivity main = openLoyaltyTab();
+        int balance = guest().get("CurrentLevelValue").getAsInt();
+        clickText(row(shown(section(main, "Cash back").findViewById(R.id.rvPrizes)), "Money off"), "Money off");
+        idle();
+        PrizeDetailsDialog details = dialog(main, PrizeDetailsDialog.class);
+        TextView points = details.getView().findViewById(R.id.tvPointsToChangeValue);
+        ((TextView) details.getView().findViewById(R.id.etValue)).setText("20");
+        // 100 points for 10 PLN: 20 PLN costs 200 points.
+        waitFor(() -> "200".contentEquals(points.getText()));
+        details.getView().findViewById(R.id.btRedeem).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvPositiveButton).performClick();
+        waitFor(() -> guest().get("CurrentLevelValue").getAsInt() == balance - 200);
+        waitFor(() -> Integer.valueOf(balance - 200).equals(main.rollerFragment.getPoints()));
+    }
+
+
 }
