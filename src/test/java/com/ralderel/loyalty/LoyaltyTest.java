@@ -464,5 +464,20 @@ public class LoyaltyTest extends AppTestBase {
         waitFor(() -> Integer.valueOf(balance - 200).equals(main.rollerFragment.getPoints()));
     }
 
+    @Test
+    public void contactMessageShowsAllOfItsValueAfterTheLabel() {
+        JsonObject contact = guest().getAsJsonObject("_History").getAsJsonArray("ContactsUs").get(0).getAsJsonObject();
+        String message = contact.get("Message").getAsString();
+        contact.addProperty("Message", "Parking;Message: Is it free after 18:30?");
+        try {
+            MainActivity main = openLoyaltyTab();
+            RecyclerView rows = shown(section(main, "Messages").findViewById(R.id.rvMails));
+            clickText(row(rows, "Parking"), "Parking");
+            idle();
+            assertNotNull(find(dialog(main, ActivityDialog.class).getView(), "Is it free after 18:30?"));
+        } finally {
+            contact.addProperty("Message", message);
+        }
+    }
 
 }
