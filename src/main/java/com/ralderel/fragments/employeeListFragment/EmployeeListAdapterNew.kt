@@ -97,6 +97,9 @@ class EmployeeListAdapterNew(private val context: Context,
                           listener: EmployeeListAdapter.EmployeeListAdapterListener) {
             employee?.fileGuid?.let {
                 RaldeRelApplication.loadImage(context, it, itemView.findViewById(R.id.ivEmployee), 320)
+            } ?: itemView.findViewById<AppCompatImageView>(R.id.ivEmployee).let {
+                RaldeRelApplication.getPicasso().cancelRequest(it)
+                it.setImageResource(R.drawable.photo_placeholder)
             }
             // Builds the name as first name, a space, then last name: "Ana" and "Ruiz" give "Ana
             // Ruiz". With only a last name the text keeps a leading space.
