@@ -68,6 +68,9 @@ class EmployeeListAdapterHorizontal(
 
             employee?.fileGuid?.let {
                 RaldeRelApplication.loadImage(context, it, itemView.findViewById<RoundedImageView>(R.id.ivEmployee), 640)
+            } ?: itemView.findViewById<AppCompatImageView>(R.id.ivEmployee).let {
+                RaldeRelApplication.getPicasso().cancelRequest(it)
+                it.setImageResource(R.drawable.photo_placeholder)
             }
 
             var firstName = ""
@@ -135,6 +138,9 @@ class EmployeeListAdapterHorizontal(
 
             employee?.fileGuid?.let {
                 RaldeRelApplication.loadImage(context, it, itemView.findViewById<RoundedImageView>(R.id.ivEmployeeVertical), 640)
+            } ?: itemView.findViewById<AppCompatImageView>(R.id.ivEmployeeVertical).let {
+                RaldeRelApplication.getPicasso().cancelRequest(it)
+                it.setImageResource(R.drawable.photo_placeholder)
             }
 
             var firstName = ""
