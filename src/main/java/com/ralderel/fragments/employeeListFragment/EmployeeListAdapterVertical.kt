@@ -59,6 +59,9 @@ class EmployeeListAdapterVertical(private val context: Context,
                  listener: EmployeeListAdapter.EmployeeListAdapterListener) {
             employee?.fileGuid?.let {
                 RaldeRelApplication.loadImage(context, it, itemView.findViewById(R.id.ivEmployeeVertical), 640)
+            } ?: itemView.findViewById<AppCompatImageView>(R.id.ivEmployeeVertical).let {
+                RaldeRelApplication.getPicasso().cancelRequest(it)
+                it.setImageResource(R.drawable.photo_placeholder)
             }
             // employeeId -1 marks the holiday entry
             if (employee != null && employee.employeeId == -1 && employee.fileGuid == null) {
