@@ -560,4 +560,27 @@ public class PeopleTest extends AppTestBase {
         throw new AssertionError("no tab with a section of type " + sectionType);
     }
 
+    @Test
+    public void directoryListsAndSearchesAnEmployeeKnownByOneName() {
+        JsonArray employees = backend.getData().getArray("Employees");
+        JsonObject zofia = employees.get(0).getAsJsonObject().deepCopy();
+        zofia.addProperty("Id", 9);
+        zofia.addProperty("EmployeeId", 109);
+        zofia.addProperty("FirstName", "Zofia");
+        zofia.addProperty("LastName", "");
+        zofia.addProperty("FullName", "Zofia");
+        employees.add(zofia);
+        try {
+            EmployeeListFragment directory = openDirectory();
+            RecyclerView list = directory.getView().findViewById(R.id.rvEmployeeList);
+            assertTrue(rowTexts(list).stream().anyMatch(text -> text.trim().equals("Zofia")));
+
+            ((TextView) directory.getView().findViewById(R.id.etSearch)).setText("zof");
+            idle();
+            assertEquals(2, list.getAdapter().getItemCount());
+            assertTrue(rowTexts(list).stream().anyMatch(text -> text.trim().equals("Zofia")));
+        } finally {
+            employees.remove(zofia);
+        }
+    }
 }
