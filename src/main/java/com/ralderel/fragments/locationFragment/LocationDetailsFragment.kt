@@ -177,6 +177,7 @@ class LocationDetailsFragment:BaseFragment(), View.OnClickListener{
             override fun onResponse(call: Call<GetLocationDetailsResponse>,
                 response: Response<GetLocationDetailsResponse>
             ) {
+                if (!isAdded) return
                 if (response.isSuccessful && response.body()?.details != null) {
                     // This block runs only for a successful response with a non-null body and
                     // details. Any other response takes the same path as a failed call.
@@ -211,6 +212,7 @@ class LocationDetailsFragment:BaseFragment(), View.OnClickListener{
             override fun onFailure(call: Call<GetLocationDetailsResponse>,
                 t: Throwable
             ) {
+                if (!isAdded) return
                 // A failed details call still loads files, so the timeline section is added on
                 // every path.
                 getLocationFiles()
@@ -229,6 +231,7 @@ class LocationDetailsFragment:BaseFragment(), View.OnClickListener{
                 override fun onResponse(
                     call: Call<GetFilesByFilterResponse?>,
                     response: Response<GetFilesByFilterResponse?>) {
+                    if (!isAdded) return
                     // Every branch ends in exactly one initTimeline call: data present, fileList
                     // null, data null, or request failure. This keeps the timeline as the final
                     // section.
@@ -263,6 +266,7 @@ class LocationDetailsFragment:BaseFragment(), View.OnClickListener{
 
                 override fun onFailure(call: Call<GetFilesByFilterResponse?>,
                     t: Throwable) {
+                    if (!isAdded) return
                     initTimeline()
                 }
             })
