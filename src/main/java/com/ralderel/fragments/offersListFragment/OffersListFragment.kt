@@ -256,7 +256,7 @@ class OffersListFragment : BaseFragment(), VoucherDialog.VoucherDialogListener {
     }
 
     override fun changeGuestPoints(points: Int) {
-        listener.changeGuestPoints(points)
+        if (::listener.isInitialized) listener.changeGuestPoints(points)
     }
 
     companion object {
