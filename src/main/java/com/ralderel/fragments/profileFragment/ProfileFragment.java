@@ -1286,10 +1286,10 @@ public class ProfileFragment extends BaseFragment {
             byte[] bitmapdata = bos.toByteArray();
             Log.v(TAG, "resized photo width:" + bitmap.getWidth() + " height:" + bitmap.getHeight());
             //write the bytes in file
-            FileOutputStream fos = new FileOutputStream(f);
-            fos.write(bitmapdata);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(f)) {
+                fos.write(bitmapdata);
+                fos.flush();
+            }
             return f;
         } catch (IOException e) {
             Toast.makeText(getContext(), "Error while saving photo", Toast.LENGTH_SHORT).show();
