@@ -480,4 +480,34 @@ public class LoyaltyTest extends AppTestBase {
         }
     }
 
+    @Test
+    public void offersListOpenedWithoutVouchersShowsTheOnesTheServerSendsThen() {
+        com.google.gson.JsonArray vouchers = backend.getData().getArray("Vouchers");
+        com.google.gson.JsonArray sent = vouchers.deepCopy();
+        while (vouchers.size() > 0) {
+            vouchers.remove(0);
+        }
+        try {
+            MainActivity main = startMain();
+            tapDrawerRow(main, "My account");
+            View account = top(main).getView();
+            waitFor(() -> find(account, "1 offer") != null);
+            // The guest gets its vouchers after the app's sync and before the list opens.
+            vouchers.addAll(sent);
+            clickText(account, "1 offer");
+            idle();
+            assertTrue(top(main) instanceof OffersListFragment);
+            View list = top(main).getView();
+            waitFor(() -> {
+                frame();
+                return find(list, "Free coffee") != null;
+            });
+        } finally {
+            while (vouchers.size() > 0) {
+                vouchers.remove(0);
+            }
+            vouchers.addAll(sent);
+        }
+    }
+
 }
