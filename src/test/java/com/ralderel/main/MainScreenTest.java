@@ -366,4 +366,33 @@ public class MainScreenTest extends AppTestBase {
         return titles;
     }
 
+
+    @Test
+    public void searchPassesOverPrizesWithoutADescription() {
+        List<JsonObject> prizes = new ArrayList<>();
+        for (com.google.gson.JsonElement element : backend.getData().getArray("RewardList")) {
+            if (element.getAsJsonObject().has("Description")) {
+                prizes.add(element.getAsJsonObject());
+            }
+        }
+        List<String> descriptions = new ArrayList<>();
+        for (JsonObject prize : prizes) {
+            descriptions.add(prize.remove("Description").getAsString());
+        }
+        try {
+            MainActivity main = startMain();
+            tapTab(main, "Places");
+            EditText box = section(main, "Search").findViewById(R.id.etSearch);
+            box.setText("winter");
+            box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            idle();
+            ViewGroup results = top(main).getView().findViewById(R.id.llMain);
+            assertEquals("News", ((TextView) results.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
+        } finally {
+            for (int i = 0; i < prizes.size(); i++) {
+                prizes.get(i).addProperty("Description", descriptions.get(i));
+            }
+        }
+    }
+
 }
