@@ -141,6 +141,7 @@ class ProjectsSection : BaseSection(), ProjectsAdapter.OnProjectClickListener {
         // With no projects at all, the whole section is hidden and no adapter is created.
         if (projects!!.size < 1) baseView.visibility = View.GONE
         else {
+            baseView.visibility = View.VISIBLE
             adapter = ProjectsAdapter(
                 projects = projects!!.sortedBy { it.name }.take(6),
                 style = getStyle(),
