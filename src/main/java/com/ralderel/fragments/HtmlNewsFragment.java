@@ -53,7 +53,7 @@ public class HtmlNewsFragment extends BaseFragment {
 		// Pages opened from the content link stay in this WebView instead of going to a browser.
 		binding.wvNews.setWebViewClient(new WebViewClient());
 		if (html != null) {
-			binding.wvNews.loadData(html, "text/html; charset=utf-8", "UTF-8");
+			binding.wvNews.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
 		} else if (url != null) {
 			binding.wvNews.loadUrl(url);
 		}
