@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.provider.MediaStore;
+import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -46,6 +47,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -82,7 +84,7 @@ public class ContentTest extends AppTestBase {
         click(news, "Chef's tasting evening");
         HtmlNewsFragment html = (HtmlNewsFragment) top(main);
         WebView page = html.getView().findViewById(R.id.wvNews);
-        assertTrue(shadowOf(page).getLastLoadData().data.contains("Seven courses, matching wines"));
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("Seven courses, matching wines"));
 
         main.onBackPressed();
         idle();
@@ -220,7 +222,7 @@ public class ContentTest extends AppTestBase {
     public void aboutUsShowsItsText() {
         MainActivity main = openTeamTab();
         WebView text = section(main, "About us").findViewById(R.id.wvAboutUs);
-        assertTrue(shadowOf(text).getLastLoadData().data.contains("Two places in Warsaw"));
+        assertTrue(new String(Base64.decode(shadowOf(text).getLastLoadData().data, Base64.DEFAULT), StandardCharsets.UTF_8).contains("Two places in Warsaw"));
     }
 
     @Test
