@@ -583,4 +583,24 @@ public class PeopleTest extends AppTestBase {
             employees.remove(zofia);
         }
     }
+
+    @Test
+    public void teamSectionListsAnEmployeeWhoseNameIsOneWord() {
+        JsonObject maria = null;
+        for (JsonElement employee : backend.getData().getArray("Employees")) {
+            if (employee.getAsJsonObject().get("EmployeeId").getAsLong() == 105) {
+                maria = employee.getAsJsonObject();
+            }
+        }
+        maria.addProperty("FullName", "Maria");
+        maria.addProperty("LastName", "");
+        try {
+            View team = openSection(47);
+            RecyclerView grid = team.findViewById(R.id.rvAllEmployees);
+            waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() >= 5);
+        } finally {
+            maria.addProperty("FullName", "Maria Lewandowska");
+            maria.addProperty("LastName", "Lewandowska");
+        }
+    }
 }
