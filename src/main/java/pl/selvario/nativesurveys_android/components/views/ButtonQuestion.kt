@@ -102,7 +102,7 @@ class ButtonQuestion : SurveyExtensions(), SurveyQuestion.SurveyQuestionComponen
                         Handler().postDelayed({
                             if (view.isChecked()) {
                                 view.requestFocus()
-                                surveyManager.showSoftKeyboard(frag.requireActivity(), editText)
+                                frag.activity?.let { surveyManager.showSoftKeyboard(it, editText) }
                             } else {
                                 editText.visibility = View.GONE
                                 // The text is cleared a further 500 ms after the field is hidden,
