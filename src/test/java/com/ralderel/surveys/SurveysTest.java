@@ -338,4 +338,24 @@ public class SurveysTest extends AppTestBase {
             }
         }
     }
+
+    /** A place picked in the one-page survey and then set back to "pick one" is not sent. */
+    @Test
+    public void dropDownSetBackToItsEmptyChoiceCountsAsUnanswered() {
+        MainActivity activity = openSurvey(QUICK_SURVEY);
+        int saved = backend.getData().getArray("SurveyResponses").size();
+        ((EditText) findView(legacyQuestion(activity, "What should we call you?"), com.ralderel.R.id.etSurveyOpenAnswer)).setText("Ania");
+        Spinner place = (Spinner) findView(legacyQuestion(activity, "Which place did you visit?"), com.ralderel.R.id.spSurveyAnswers);
+        place.setSelection(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        place.setSelection(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(findText(legacyQuestion(activity, "How was your visit?"), "Good"));
+        click(findText(legacyQuestion(activity, "What should we improve?"), "Food"));
+
+        click(findText(activity, "Finish"));
+        assertEquals("Please answer the required questions.", ShadowToast.getTextOfLatestToast());
+        assertEquals(saved, backend.getData().getArray("SurveyResponses").size());
+    }
+
 }
