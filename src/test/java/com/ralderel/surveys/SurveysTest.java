@@ -358,4 +358,25 @@ public class SurveysTest extends AppTestBase {
         assertEquals(saved, backend.getData().getArray("SurveyResponses").size());
     }
 
+    /** The server refusing the one-page survey's answers does not thank the guest for them. */
+    @Test
+    public void surveyTheServerRefusesIsNotThanked() {
+        MainActivity activity = openSurvey(QUICK_SURVEY);
+        ((EditText) findView(legacyQuestion(activity, "What should we call you?"), com.ralderel.R.id.etSurveyOpenAnswer)).setText("Ania");
+        ((Spinner) findView(legacyQuestion(activity, "Which place did you visit?"), com.ralderel.R.id.spSurveyAnswers)).setSelection(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(findText(legacyQuestion(activity, "How was your visit?"), "Good"));
+        click(findText(legacyQuestion(activity, "What should we improve?"), "Food"));
+        View progress = top(activity).getView().findViewById(com.ralderel.R.id.progressBar);
+        JsonArray surveys = backend.getData().getArray("Surveys").deepCopy();
+        backend.getData().getArray("Surveys").asList().clear();
+        try {
+            click(findText(activity, "Finish"));
+            waitFor(() -> progress.getVisibility() == View.GONE || findText(activity, "Thank you for completing the survey!") != null);
+            idle();
+            assertNull(findText(activity, "Thank you for completing the survey!"));
+        } finally {
+            backend.getData().getArray("Surveys").addAll(surveys);
+        }
+    }
 }
