@@ -310,4 +310,16 @@ public class StartFlowTest extends AppTestBase {
         window.addProperty("notificationText", "Test window");
         return window;
     }
+
+    @Test
+    public void pastMaintenanceIsNotAnnounced() {
+        JsonArray maintenance = backend.getData().getArray("Maintenance");
+        JsonObject past = maintenanceWindow(-48, -46);
+        maintenance.add(past);
+        try {
+            assertTrue(startApp(1) instanceof MainActivity);
+        } finally {
+            maintenance.remove(past);
+        }
+    }
 }
