@@ -322,4 +322,18 @@ public class StartFlowTest extends AppTestBase {
             maintenance.remove(past);
         }
     }
+
+    @Test
+    public void menuSetWithoutItemsStillOpensTheMainScreen() {
+        JsonObject empty = new JsonObject();
+        empty.addProperty("MenuSetId", 99);
+        empty.addProperty("MenuSetIsDeleted", false);
+        JsonArray menuSets = backend.getData().getArray("MenuSets");
+        menuSets.add(empty);
+        try {
+            assertTrue(startApp(1) instanceof MainActivity);
+        } finally {
+            menuSets.remove(empty);
+        }
+    }
 }
