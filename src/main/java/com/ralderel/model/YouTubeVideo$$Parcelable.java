@@ -115,6 +115,7 @@ public class YouTubeVideo$$Parcelable
             parcel$$1 .writeString(youTubeVideo$$3 .getVideoLink());
             parcel$$1 .writeString(youTubeVideo$$3 .getFontColor());
             parcel$$1 .writeInt(youTubeVideo$$3 .getStatus());
+            parcel$$1 .writeString(youTubeVideo$$3 .getUrl());
         }
     }
 
@@ -215,6 +216,7 @@ public class YouTubeVideo$$Parcelable
             youTubeVideo$$1 .setVideoLink(parcel$$3 .readString());
             youTubeVideo$$1 .setFontColor(parcel$$3 .readString());
             youTubeVideo$$1 .setStatus(parcel$$3 .readInt());
+            youTubeVideo$$1 .setUrl(parcel$$3 .readString());
             // Maps the key read from the parcel to this instance, so later back-references return
             // it.
             identityMap$$1 .put(identity$$0, youTubeVideo$$1);
