@@ -206,7 +206,7 @@ public class ActivitySectionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
             binding.tvLocationName.setText(contactUs.getLocationName());
             // getMessage() must not be null here, since it is split without a check. The text
-            // before the first ';' goes to tvMessage. When there is a second part, only the text
+            // before the first ';' goes to tvMessage. When there is a second part, all the text
             // after its first ':' goes to tvMessage2, trimmed. For example, "Question;Reply:
             // Thanks" shows "Question" and "Thanks". With no ';' the second line is hidden.
             String[] messages = contactUs.getMessage().split(";");
@@ -217,7 +217,7 @@ public class ActivitySectionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 String[] moreMessager = messages[1].split(":");
                 if (moreMessager.length > 1) {
                     binding.tvMessage2.setVisibility(View.VISIBLE);
-                    binding.tvMessage2.setText(moreMessager[1].trim());
+                    binding.tvMessage2.setText(messages[1].substring(messages[1].indexOf(':') + 1).trim());
                 }
             } else {
                 binding.tvMessage2.setVisibility(View.GONE);
