@@ -115,15 +115,15 @@ class MailsSectionAdapter(var mails: ArrayList<DateObject>,
                     (mail as ContactUs).message.split(";".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             (binding as ItemMailsSectionBinding).tvType.text = array.getOrElse(0) { "" }
             // Example: "Question;Subject: hello" shows "Question" as the type and "hello" as the
-            // content. Only the text between the first and second ':' is kept, so "a:b:c" shows
-            // "b".
+            // content. All the text after the first ':' is kept, so "a:b:c" shows "b:c".
             if (array.size > 1) {
-                array = array.get(1).split(":".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                val content = array.get(1)
+                array = content.split(":".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                 // When there is no ':' part, the content is cleared but its visibility stays as it
                 // was.
                 if (array.size > 1) {
                     (binding as ItemMailsSectionBinding).tvContent.visibility = View.VISIBLE
-                    (binding as ItemMailsSectionBinding).tvContent.setText(array.get(1).trim { it <= ' ' })
+                    (binding as ItemMailsSectionBinding).tvContent.setText(content.substring(content.indexOf(':') + 1).trim { it <= ' ' })
                 } else (binding as ItemMailsSectionBinding).tvContent.setText("")
             } else (binding as ItemMailsSectionBinding).tvContent.visibility = View.GONE
             // If the style yields no color, the views keep the colors from their previous binding.
