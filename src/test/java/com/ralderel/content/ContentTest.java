@@ -184,7 +184,7 @@ public class ContentTest extends AppTestBase {
         idle();
         WebView page = top(main).getView().findViewById(R.id.webView);
         assertTrue(top(main) instanceof WebViewFragment);
-        assertTrue(shadowOf(page).getLastLoadData().data.contains("colleague who takes it"));
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("colleague who takes it"));
     }
 
     @Test

@@ -205,7 +205,7 @@ public class WebViewFragment extends SupportFragment {
             Log.i(TAG, "onCreateView: " + getArguments().getString(KEY_URL));
             if(getArguments().getBoolean(KEY_IS_HTML)) {
                 // Inline HTML is loaded without extraHeaders.
-                myWebView.loadData(getArguments().getString(KEY_URL), "text/html; charset=utf-8", "UTF-8");
+                myWebView.loadDataWithBaseURL(null, getArguments().getString(KEY_URL), "text/html", "UTF-8", null);
             } else {
                 myWebView.loadUrl(getArguments().getString(KEY_URL), extraHeaders);
             }
