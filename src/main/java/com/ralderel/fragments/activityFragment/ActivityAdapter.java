@@ -293,7 +293,7 @@ public class ActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 e.printStackTrace();
             }
             binding.rlPointsValue.setVisibility(View.VISIBLE);
-            binding.rlPointsValue.setBackground(backgroundForValue);
+            binding.rlPointsValue.setBackground(backgroundForValue.getConstantState().newDrawable().mutate());
             // Alpha 70 of 255 is about 27% opacity, which leaves the badge as a faint tinted
             // backdrop behind the value.
             binding.rlPointsValue.getBackground().setAlpha(70);
@@ -417,7 +417,7 @@ public class ActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             binding.tvMessage.setText(tierChange.getMessage());
 
             binding.rlPointsValue.setVisibility(View.VISIBLE);
-            binding.rlPointsValue.setBackground(backgroundForValue);
+            binding.rlPointsValue.setBackground(backgroundForValue.getConstantState().newDrawable().mutate());
 
 
             binding.rlPointsValue.getBackground().setAlpha(70);
@@ -446,7 +446,7 @@ public class ActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
 
             binding.rlPointsValue.setVisibility(View.VISIBLE);
-            binding.rlPointsValue.setBackground(backgroundForValue);
+            binding.rlPointsValue.setBackground(backgroundForValue.getConstantState().newDrawable().mutate());
 
             binding.rlPointsValue.getBackground().setAlpha(70);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
