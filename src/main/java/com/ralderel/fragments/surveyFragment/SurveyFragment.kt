@@ -185,10 +185,10 @@ class SurveyFragment : BaseFragment(), AttachFileDialog.AttachFileInterface,
         val questionId = question.id ?: return
         val openAnswerText = Ref.ObjectRef<String>().apply { element = "" }
         val closedAnswers = question.closedAnswerList
-            ?.sortedWith(SurveyFragmentClosedAnswerComparator1<Any>())
+            ?.sortedWith(SurveyFragmentClosedAnswerComparator<Any>())
             ?.toMutableList() ?: mutableListOf()
         val subquestions = question.subquestionList
-            ?.sortedWith(SurveyFragmentSubquestionComparator5<Any>())
+            ?.sortedWith(SurveyFragmentSubquestionComparator<Any>())
             ?.toMutableList() ?: mutableListOf()
 
         when (question.questionTypeId) {

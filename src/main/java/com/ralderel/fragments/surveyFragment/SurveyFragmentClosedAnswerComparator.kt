@@ -7,7 +7,7 @@ import kotlin.comparisons.compareValues
 /**
  * Orders closed answers by ascending orderNo; an answer with a null orderNo sorts first.
  */
-class SurveyFragmentClosedAnswerComparator1<T> : Comparator<ExternalSurveyQuestionClosedAnswer> {
+class SurveyFragmentClosedAnswerComparator<T> : Comparator<ExternalSurveyQuestionClosedAnswer> {
     override fun compare(
         o1: ExternalSurveyQuestionClosedAnswer,
         o2: ExternalSurveyQuestionClosedAnswer
