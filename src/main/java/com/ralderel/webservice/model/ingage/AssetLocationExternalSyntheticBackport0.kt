@@ -1,1 +1,0 @@
-package com.ralderel.webservice.model.ingage
