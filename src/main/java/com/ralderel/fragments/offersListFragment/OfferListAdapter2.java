@@ -57,13 +57,13 @@ public class OfferListAdapter2 extends RecyclerView.Adapter<OfferListAdapter2.Vo
     }
 
     /**
-     * t is the value from getItemViewType. Any value other than TYPE_BIG_PICTURE gets the small
-     * layout.
+     * viewType is the value from getItemViewType. Any value other than TYPE_BIG_PICTURE gets the
+     * small layout.
      */
     @Override
-    public VoucherOfferHolder onCreateViewHolder(ViewGroup parent, int t) {
+    public VoucherOfferHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int layoutId;
-        if (t == TYPE_BIG_PICTURE) {
+        if (viewType == TYPE_BIG_PICTURE) {
             layoutId = R.layout.item_big_picture;
         } else {
             layoutId = R.layout.item_small_picture;
