@@ -606,16 +606,16 @@ class ButtonQuestion : SurveyExtensions(), SurveyQuestion.SurveyQuestionComponen
      * Selection is restored only on the component whose closed answer and item id both match.
      * Files are added only to that same matching component.
      */
-    override fun loadAnswer(obj: SaveExternalSurveyItem) {
+    override fun loadAnswer(item: SaveExternalSurveyItem) {
         options.mapNotNull { it as? Component }.forEach { option ->
-            if (option.surveyQuestionId == obj.surveyQuestionId) {
+            if (option.surveyQuestionId == item.surveyQuestionId) {
                 option.setIsChecked(
-                    obj.closedAnswerId,
-                    obj.surveyQuestionItemId,
-                    openAnswerString = obj.openAnswerText,
-                    isAnswered = obj.isAnswered
+                    item.closedAnswerId,
+                    item.surveyQuestionItemId,
+                    openAnswerString = item.openAnswerText,
+                    isAnswered = item.isAnswered
                 )
-                obj.files?.takeIf { obj.closedAnswerId == option.surveyClosedAnswerId && obj.surveyQuestionItemId == option.surveyQuestionItemId }?.forEach { file ->
+                item.files?.takeIf { item.closedAnswerId == option.surveyClosedAnswerId && item.surveyQuestionItemId == option.surveyQuestionItemId }?.forEach { file ->
                     option.addFile(file)
                 }
             }
@@ -664,8 +664,8 @@ class ButtonQuestion : SurveyExtensions(), SurveyQuestion.SurveyQuestionComponen
         }
     }
 
-    override fun setManager(obj: SurveyPageManager) {
-        surveyManager = obj
+    override fun setManager(manager: SurveyPageManager) {
+        surveyManager = manager
     }
 
     override fun getResponse(answer: ExternalSurveySaveResponse) {
