@@ -1,5 +1,3 @@
-@file:JvmName("UtilKt")
-
 package pl.selvario.nativesurveys_android.util
 
 import android.graphics.PorterDuff
