@@ -1,6 +1,6 @@
 /*
  * Part of the backend replacement (the app's own servers are not available): the loyalty
- * endpoints (issue 5), one method each, computing every reply from the request and BackendData:
+ * endpoints, one method each, computing every reply from the request and BackendData:
  * the guest's balance, redeeming points for a prize or an amount, claiming points for a receipt,
  * redeeming and converting vouchers, and the guest's consents. The data is data-loyalty.json:
  * "LoyaltyGuests" adds fields and history entries to the guests of the same Id, "LocationPins"

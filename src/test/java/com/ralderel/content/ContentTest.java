@@ -58,7 +58,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The content jobs (issue 7) as the known guest meets them from the main screen: news, the
+ * The content jobs as the known guest meets them from the main screen: news, the
  * timeline, the gallery, forms, the web pages, about us, Twitter and the weather, against the
  * backend replacement's content data.
  */

@@ -51,7 +51,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The loyalty part (issue 5) from the main screen as the start flow opens it for the known guest
+ * The loyalty part from the main screen as the start flow opens it for the known guest
  * Anna Nowak (1250 points), against the backend replacement's data-loyalty.json.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -67,7 +67,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The main screen as the start flow opens it for the known guest (issues 4 and 14).
+ * The main screen as the start flow opens it for the known guest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest extends AppTestBase {

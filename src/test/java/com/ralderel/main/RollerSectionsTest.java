@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The sections only the roller builds, under the type codes RollerFragment gives them, on the tabs
- * of data-sections.json (issues 4, 6 and 7).
+ * of data-sections.json.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RollerSectionsTest extends AppTestBase {

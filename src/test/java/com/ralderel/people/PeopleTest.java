@@ -69,7 +69,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The people part (issue 6) from the main screen as the start flow opens it for the known guest
+ * The people part from the main screen as the start flow opens it for the known guest
  * Anna Nowak, against the backend replacement's data-people.json.
  */
 @RunWith(RobolectricTestRunner.class)
