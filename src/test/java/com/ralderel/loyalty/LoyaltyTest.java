@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ralderel.AppTestBase;
 import com.ralderel.InitialActivity;
@@ -393,7 +395,7 @@ public class LoyaltyTest extends AppTestBase {
     }
 
     private static JsonObject voucher(long id) {
-        for (com.google.gson.JsonElement element : backend.getData().getArray("Vouchers")) {
+        for (JsonElement element : backend.getData().getArray("Vouchers")) {
             if (element.getAsJsonObject().get("Id").getAsLong() == id) {
                 return element.getAsJsonObject();
             }
@@ -482,8 +484,8 @@ public class LoyaltyTest extends AppTestBase {
 
     @Test
     public void offersListOpenedWithoutVouchersShowsTheOnesTheServerSendsThen() {
-        com.google.gson.JsonArray vouchers = backend.getData().getArray("Vouchers");
-        com.google.gson.JsonArray sent = vouchers.deepCopy();
+        JsonArray vouchers = backend.getData().getArray("Vouchers");
+        JsonArray sent = vouchers.deepCopy();
         while (vouchers.size() > 0) {
             vouchers.remove(0);
         }
