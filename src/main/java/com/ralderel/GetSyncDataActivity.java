@@ -433,7 +433,7 @@ public class GetSyncDataActivity extends FragmentActivity {
     private void showAppUpdate() {
         binding.appBlockerLayout.setVisibility(View.VISIBLE);
         ((TextView) findViewById(R.id.tvUpdateDescription)).setText(getString(R.string.update_blocker_description, getString(R.string.app_name)));
-        ((TextView) findViewById(R.id.tvDownload)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tvDownload).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {

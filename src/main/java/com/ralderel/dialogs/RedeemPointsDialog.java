@@ -433,7 +433,7 @@ public class RedeemPointsDialog extends BaseDialogFragment implements Callback<B
                 // Remaining lockout in whole minutes, rounded up. Example: 450000 ms after the
                 // fail stamp leaves 150000 ms, which is 2.5 minutes and shown as 3.
                 double tmpTimeDif = (MIN_IN_MILISECONDS_10 - timeDif) / (double) (60 * 1000);
-                int timeDifInMinutes = (int) Math.ceil((double) tmpTimeDif);
+                int timeDifInMinutes = (int) Math.ceil(tmpTimeDif);
                 Log.v(TAG, "time dif" + timeDif + "tmp time:" + tmpTimeDif + " ceil:" + timeDifInMinutes);
                 AppUtils.showAlertDialog(getString(R.string.SWRedeemPointsViewController_maximum_pin_exceeded_format, (int) Math.ceil(tmpTimeDif)), getContext());
                 return false;

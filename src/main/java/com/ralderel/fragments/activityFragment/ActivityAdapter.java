@@ -24,7 +24,6 @@ import com.ralderel.databinding.ItemTransactionTimeLayoutBinding;
 import com.ralderel.databinding.ItemVoucherLayoutBinding;
 import com.ralderel.model.BalanceChange;
 import com.ralderel.model.BaseActivity;
-import com.ralderel.model.Comment;
 import com.ralderel.model.ContactUs;
 import com.ralderel.model.Footer;
 import com.ralderel.model.Guest;
@@ -567,7 +566,7 @@ public class ActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (contactUs.getComments() != null && !contactUs.getComments().isEmpty()) {
                 // The name of the first comment is appended after the location as ", name". With
                 // no comments the field is cleared, because the view is recycled.
-                binding.tvName.setText(", " + ((Comment) contactUs.getComments().get(0)).getName());
+                binding.tvName.setText(", " + contactUs.getComments().get(0).getName());
             } else {
                 binding.tvName.setText("");
             }

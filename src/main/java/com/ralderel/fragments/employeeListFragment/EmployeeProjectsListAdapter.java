@@ -47,7 +47,7 @@ public class EmployeeProjectsListAdapter extends RecyclerView.Adapter<EmployeePr
 
         // The binding created here stays attached to the root view, so DataBindingUtil.bind in the
         // holder returns it instead of building a second one.
-        return (EmployeeProjectsListAdapter.ProjectViewHolder) new ProjectViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+        return new ProjectViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.assigned_project_item, parent, false).getRoot());
     }
 

@@ -39,7 +39,7 @@ public class EmployeeVacationsListAdapter extends RecyclerView.Adapter<EmployeeV
     @Override
     public EmployeeVacationsListAdapter.VacationsViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        return (EmployeeVacationsListAdapter.VacationsViewHolder) new VacationsViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+        return new VacationsViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.employee_vacation_item, parent, false).getRoot());
     }
 

@@ -49,7 +49,7 @@ public class VoucherListFragment extends BaseFragment implements VoucherListAdap
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_voucher_list, container, false);
-        ((FragmentVoucherListBinding) binding).setStyle(style);
+        binding.setStyle(style);
         binding.tvTitle.setText(getCurrentProgramData().getMenuItemByType(WalletMenuType.VOUCHER.getType()).getNameForLayoutFragment(getContext(), getCurrentProgramData().getStyle()));
         DownloadableFontsUtils.setTextViewFont(style.getHeader3FontName(),style.getHeader3FontSize(),binding.tvTitle);
         RecyclerView rvVoucherList = binding.rvVoucherList;
