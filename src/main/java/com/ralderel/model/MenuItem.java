@@ -271,8 +271,7 @@ public class MenuItem {
     }
 
     public boolean isFile() {
-        // 2 is DOCUMENT_CONTENT_TYPE_FILE.
-        return documentTemplateContentType != null && documentTemplateContentType == 2;
+        return documentTemplateContentType != null && documentTemplateContentType == DOCUMENT_CONTENT_TYPE_FILE;
     }
 
     public String getFilename() {
