@@ -1813,7 +1813,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
     public boolean deleteLocationButton(LocationButton locationButton) {
         try {
             // menu type 7 removes only this button, other types remove every button of that type
-            if (locationButton.getMenuType() == 7) {
+            if (locationButton.getMenuType() == LocationButton.TYPE_UDF) {
                 getLocationButtonDao().delete(locationButton);
             } else {
                 DeleteBuilder<LocationButton, Integer> locationButtonDeleteBuilder = getLocationButtonDao().deleteBuilder();

@@ -461,7 +461,7 @@ public class LoyaltyProgramsFragment extends BaseFragment implements RedeemPoint
             // only when temp holds none of that type yet, so one tile stands for the whole type.
             List<LocationButton> temp = new ArrayList<>();
             for (LocationButton locationButton : locationButtons) {
-                if (locationButton.getMenuType() == 7) {
+                if (locationButton.getMenuType() == LocationButton.TYPE_UDF) {
                     temp.add(locationButton);
                 } else {
                     if (LocationButton.getMenuType(locationButton.getMenuType(), temp).size() == 0) {
@@ -478,7 +478,7 @@ public class LoyaltyProgramsFragment extends BaseFragment implements RedeemPoint
                     final List<LocationButton> dialogList = LocationButton.getMenuType(locationButton.getMenuType(), locationButtons);
                     final AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                     final String[] list;
-                    if (locationButton.getMenuType() == 7) {
+                    if (locationButton.getMenuType() == LocationButton.TYPE_UDF) {
                         list = new String[]{locationButton.getLocationName()};
                     } else {
                         list = new String[dialogList.size()];
@@ -489,7 +489,7 @@ public class LoyaltyProgramsFragment extends BaseFragment implements RedeemPoint
                     builder.setItems(list, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int position) {
-                            if (locationButton.getMenuType() == 7) {
+                            if (locationButton.getMenuType() == LocationButton.TYPE_UDF) {
                                 ((MainActivity) getActivity()).onClickLocationButton(databaseHelper.readLocationById(locationButton.getLocationId()), locationButton);
 
                             } else {

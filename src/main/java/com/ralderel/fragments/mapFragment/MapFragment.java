@@ -489,7 +489,7 @@ public class MapFragment extends BaseFragment
             for(LocationButton locationButton : locationButtons) {
                 // For menu type 4 with account_id "82", only the label changes; the click still
                 // passes the original button.
-                if(locationButton.getMenuType() == 4 && getString(R.string.account_id).equals("82")) {
+                if(locationButton.getMenuType() == LocationButton.TYPE_ABOUT && getString(R.string.account_id).equals("82")) {
                     actions.add( getString(R.string.WalletMenuItem_orderOnline_Name));
                 } else
                     actions.add(locationButton.getText());
