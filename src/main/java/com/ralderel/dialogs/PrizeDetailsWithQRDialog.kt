@@ -52,7 +52,7 @@ class PrizeDetailsWithQRDialog : DialogFragment() {
         voucher?.let { v ->
             binding.tvTitle.text = v.title
 
-            val voucherType = v.valueType
+            val valueType = v.valueType
             // Prefer the remaining value when some of it is left
             var value = if (v.remainingValue != null && v.remainingValue!! > 0.0) {
                 v.remainingValue!!
@@ -64,10 +64,10 @@ class PrizeDetailsWithQRDialog : DialogFragment() {
 
             // Type 2 shows a percentage and type 3 an amount with the currency; any other type
             // leaves tvValue as the layout sets it.
-            if (voucherType == 2) {
+            if (valueType == 2) {
                 binding.tvValue.text = String.format(getString(R.string.percentage), hideDecimalPlacesIfZero(value.toFloat()))
             }
-            if (voucherType == 3) {
+            if (valueType == 3) {
                 binding.tvValue.text = String.format(getString(R.string.s_s), hideDecimalPlacesIfZero(value.toFloat()), currency)
             }
 
