@@ -78,7 +78,7 @@ public class ActivityVoucher extends Fragment {
         String pointsValue = voucher.getPointsValue();
         if (pointsValue != null) {
             binding.tvDiscount.setVisibility(View.VISIBLE);
-            if (voucher.getValueType() == 2) {
+            if (voucher.getValueType() == Voucher.VALUE_TYPE_PERCENTAGE) {
                 binding.tvValue.setText("-" + pointsValue);
             } else {
                 binding.tvValue.setText(pointsValue);

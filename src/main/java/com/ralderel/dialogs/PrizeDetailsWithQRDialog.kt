@@ -64,10 +64,10 @@ class PrizeDetailsWithQRDialog : DialogFragment() {
 
             // Type 2 shows a percentage and type 3 an amount with the currency; any other type
             // leaves tvValue as the layout sets it.
-            if (valueType == 2) {
+            if (valueType == Voucher.VALUE_TYPE_PERCENTAGE) {
                 binding.tvValue.text = String.format(getString(R.string.percentage), hideDecimalPlacesIfZero(value.toFloat()))
             }
-            if (valueType == 3) {
+            if (valueType == Voucher.VALUE_TYPE_VALUE) {
                 binding.tvValue.text = String.format(getString(R.string.s_s), hideDecimalPlacesIfZero(value.toFloat()), currency)
             }
 

@@ -241,7 +241,7 @@ public class ActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // icon and every other type the money icon. Without a points value the icon is
             // cleared.
             if (voucher.getPointsValue() != null) {
-                if (voucher.getValueType() == 2) {
+                if (voucher.getValueType() == Voucher.VALUE_TYPE_PERCENTAGE) {
                     binding.ivActivity.setImageResource(R.drawable.ic_voucher);
                 } else {
                     binding.ivActivity.setImageResource(R.drawable.ic_money);

@@ -482,7 +482,7 @@ public class ActivitySectionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (voucher.getPointsValue() != null) {
                 // The icon is set only when a points value exists. Value type 2 gets the voucher
                 // icon, and every other type gets the money icon.
-                if (voucher.getValueType() == 2) {
+                if (voucher.getValueType() == Voucher.VALUE_TYPE_PERCENTAGE) {
                     binding.ivActivity.setImageResource(R.drawable.ic_voucher);
                 } else {
                     binding.ivActivity.setImageResource(R.drawable.ic_money);
