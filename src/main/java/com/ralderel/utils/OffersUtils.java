@@ -25,7 +25,7 @@ public class OffersUtils {
                 }
             }
             // contains(locationId) autoboxes to Integer, so the ids list must hold Integer values.
-            if (voucher.getLocationIds() != null && voucher.getLocationIds().contains(locationId) && voucher.getStatus() == 0 && !voucher.isExpired() && !voucher.isDeleted() && !isExpired) {
+            if (voucher.getLocationIds() != null && voucher.getLocationIds().contains(locationId) && voucher.getStatus() == Voucher.SERVER_VOUCHER_STATUS_ACTIVE && !voucher.isExpired() && !voucher.isDeleted() && !isExpired) {
                 notExpiredVouchers.add(voucher);
             }
         }

@@ -199,7 +199,7 @@ public class ActivityMailsListFragment extends BaseFragment implements ActivityA
         // deleted and have status 1.
         if (getCurrentProgramData().getMenuItemByType(WalletMenuType.OFFERS.getType()) != null) {
             for (Offer offer : getCurrentProgramData().getOffers()) {
-                if (!offer.isDeleted() && offer.getStatus() == 1) {
+                if (!offer.isDeleted() && offer.getStatus() == Voucher.SERVER_VOUCHER_STATUS_USED) {
                     allVouchers.add(offer);
                 }
             }

@@ -28,6 +28,7 @@ import com.ralderel.fragments.HtmlNewsFragment;
 import com.ralderel.fragments.ImageZoomFragment;
 import com.ralderel.model.Location;
 import com.ralderel.model.News;
+import com.ralderel.model.Voucher;
 import com.ralderel.utils.AppUtils;
 import com.ralderel.utils.DownloadableFontsUtils;
 import com.ralderel.utils.SharedPrefsUtils;
@@ -238,7 +239,7 @@ public class NewsListFragment extends BaseFragment implements NewsListAdapter.Ne
         List<News> itemsToRemove = new ArrayList<>();
 
         for (News receivedNewsItem : receivedNews) {
-            if (receivedNewsItem.isExpired() || receivedNewsItem.getStatus() == 1 || receivedNewsItem.isDeleted()) {
+            if (receivedNewsItem.isExpired() || receivedNewsItem.getStatus() == Voucher.SERVER_VOUCHER_STATUS_USED || receivedNewsItem.isDeleted()) {
 
                 for (News localNewsItem : news) {
                     if (receivedNewsItem.getId() == localNewsItem.getId()) {

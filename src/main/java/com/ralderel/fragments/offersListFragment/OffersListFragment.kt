@@ -183,7 +183,7 @@ class OffersListFragment : BaseFragment(), VoucherDialog.VoucherDialogListener {
         val offersToRemove = mutableListOf<Voucher>()
 
         for (offer in newVouchers) {
-            if (offer.isExpired || offer.status == 1 || offer.isDeleted) {
+            if (offer.isExpired || offer.status == Voucher.SERVER_VOUCHER_STATUS_USED || offer.isDeleted) {
                 for (currentOffer in offers) {
                     if (offer.id == currentOffer.id) {
                         offersToRemove.add(currentOffer)

@@ -147,7 +147,7 @@ public class VoucherListFragment extends BaseFragment implements VoucherListAdap
         List<Voucher> removeVouchers = new ArrayList<>();
         for (Voucher voucher : vouchersNew) {
             boolean addnew = true;
-            if (voucher.isExpired() || voucher.getStatus() == 1 || voucher.isDeleted()) {
+            if (voucher.isExpired() || voucher.getStatus() == Voucher.SERVER_VOUCHER_STATUS_USED || voucher.isDeleted()) {
                 for (Voucher voucherBase : vouchers) {
                     if (voucher.getId() == voucherBase.getId()) {
                         removeVouchers.add(voucherBase);

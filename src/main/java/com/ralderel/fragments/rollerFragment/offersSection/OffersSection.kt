@@ -170,7 +170,7 @@ class OffersSection : BaseSection() {
         val vouchersToDelete: MutableList<Voucher> = ArrayList()
         for (offer in newOffers) {
             var isNew = true
-            if (offer.isExpired || offer.status == 1 || offer.isDeleted) {
+            if (offer.isExpired || offer.status == Voucher.SERVER_VOUCHER_STATUS_USED || offer.isDeleted) {
                 for (ourOffers in vouchers) {
                     if (offer.id == ourOffers.id) {
                         vouchersToDelete.add(ourOffers)

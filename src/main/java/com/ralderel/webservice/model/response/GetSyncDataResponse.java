@@ -399,7 +399,7 @@ public class GetSyncDataResponse extends BaseResponse {
 					e.printStackTrace();
 				}
 			}
-			if (offer.getStatus() == 0 && !offer.isExpired() && !offer.isDeleted() && !isExpired) {
+			if (offer.getStatus() == Voucher.SERVER_VOUCHER_STATUS_ACTIVE && !offer.isExpired() && !offer.isDeleted() && !isExpired) {
 				activeOffers.add(offer);
 			}
 		}
@@ -447,7 +447,7 @@ public class GetSyncDataResponse extends BaseResponse {
 					e.printStackTrace();
 				}
 			}
-			if (nws.getStatus() == 0 && !nws.isExpired() && !nws.isDeleted() && isActive && !isExpired && nws
+			if (nws.getStatus() == Voucher.SERVER_VOUCHER_STATUS_ACTIVE && !nws.isExpired() && !nws.isDeleted() && isActive && !isExpired && nws
 					.isActive()) {
 				activeNews.add(nws);
 			}
@@ -486,7 +486,7 @@ public class GetSyncDataResponse extends BaseResponse {
 					e.printStackTrace();
 				}
 			}
-			if (nws.getStatus() == 0 && !nws.isExpired() && !nws.isDeleted() && isActive && !isExpired && nws
+			if (nws.getStatus() == Voucher.SERVER_VOUCHER_STATUS_ACTIVE && !nws.isExpired() && !nws.isDeleted() && isActive && !isExpired && nws
 					.isActive()) {
 				activeNews.add(nws);
 			}
