@@ -198,9 +198,9 @@ open class SurveyExtensions {
 
         for (element in this) {
             if (!(element.type == 10 ||
-                        element.type == 7 ||
-                        element.type == 2 ||
-                        element.type == 14 ||
+                        element.type == ExternalSurveySection.TYPE_SUMMARY_SCREEN ||
+                        element.type == ExternalSurveySection.TYPE_LANGUAGE_SELECTION ||
+                        element.type == ExternalSurveySection.TYPE_PAGE_LIST ||
                         element.type == 11)) {
                 r.add(element)
             }
@@ -215,8 +215,8 @@ open class SurveyExtensions {
         // values. Only the first section of each type is moved. With 5 sections the type 3 section
         // gets orderNo 5, which puts it last only while every other orderNo is below 5. sortedBy
         // is stable, so ties keep their list order.
-        firstOrNull { it.type == 9 }?.orderNo = 0
-        firstOrNull { it.type == 3 }?.orderNo = size
+        firstOrNull { it.type == ExternalSurveySection.TYPE_START_OF_THE_SURVEY }?.orderNo = 0
+        firstOrNull { it.type == ExternalSurveySection.TYPE_END_OF_THE_SURVEY }?.orderNo = size
 
         return sortedBy { it.orderNo }
     }
@@ -227,9 +227,9 @@ open class SurveyExtensions {
         val list: MutableList<ExternalSurveySection> = mutableListOf()
         forEach {
             if (it.type == 10 ||
-                it.type == 7 ||
-                it.type == 2 ||
-                it.type == 14 ||
+                it.type == ExternalSurveySection.TYPE_SUMMARY_SCREEN ||
+                it.type == ExternalSurveySection.TYPE_LANGUAGE_SELECTION ||
+                it.type == ExternalSurveySection.TYPE_PAGE_LIST ||
                 it.type == 11) {
                 list.add(it)
             }
