@@ -203,7 +203,8 @@ class AddPointsDialog : DialogFragment(), View.OnClickListener {
 
     /**
      * Every dismissal, including a cancel, refreshes the guest info and passes currentLevelValue
-     * to the listener. A failed refresh is ignored and the points shown stay as they were.
+     * to the listener, when set. A failed refresh is ignored and the points shown stay as they
+     * were.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
