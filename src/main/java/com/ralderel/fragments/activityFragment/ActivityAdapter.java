@@ -87,8 +87,8 @@ public class ActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Masking with 0xFFFFFF drops the alpha byte before formatting, so a color int 0xFF3366CC
         // becomes "#3366CC".
         DEFAULT_COLOR = String.format("#%06X", (0xFFFFFF & ContextCompat.getColor(context, R.color.defaultActivity)));
-        // The same Drawable instance is set as the badge background on every points row. The alpha
-        // and tint applied in the bind methods therefore act on that one shared object.
+        // Each points row gets its own mutated copy of this Drawable as the badge background, so
+        // the alpha and tint applied in the bind methods act on that row only.
         backgroundForValue = context.getResources().getDrawable(R.drawable.activity_points_rounded_corner);
     }
 
@@ -397,7 +397,7 @@ public class ActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             binding.getRoot().setOnClickListener(this);
             // Each new ActivityViewHolder replaces the adapter-wide drawable. Rows bound after
-            // this use the new instance.
+            // this use copies of the new instance.
             backgroundForValue = context.getResources().getDrawable(R.drawable.activity_points_rounded_corner);
 
         }
