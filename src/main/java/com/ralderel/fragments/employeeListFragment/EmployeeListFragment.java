@@ -380,7 +380,7 @@ public class EmployeeListFragment extends BaseFragment implements EmployeeListAd
                 employee.setLastName(WordUtils.capitalizeFully(employee.getLastName()));
             }else {
                 employee.setFullName(WordUtils.capitalizeFully(employee.getFullName()));
-                // Trimming and collapsing runs of spaces makes split(" ")[1] land on the second
+                // Trimming and collapsing runs of spaces makes nameWord land on the second
                 // word. For example, "  anna   NOWAK" becomes "Anna Nowak", giving "Nowak".
                 employee.setFullName(employee.getFullName().trim().replaceAll(" +", " "));
             }
@@ -435,15 +435,15 @@ public class EmployeeListFragment extends BaseFragment implements EmployeeListAd
         return outputList;
     }
 
-    /**
-     * Section headers are Employee objects flagged as sections, with the letter stored in the last
-     * name.
-     */
     private static String nameWord(String fullName) {
         String[] parts = fullName.split(" ");
         return parts.length > 1 ? parts[1] : parts[0];
     }
 
+    /**
+     * Section headers are Employee objects flagged as sections, with the letter stored in the last
+     * name.
+     */
     private Employee createEmployeeSection(String sectionName) {
         Employee e = new Employee();
         e.setLastName(sectionName);
