@@ -113,8 +113,8 @@ class GalleryAdapter(private var context: Context, private var images: List<List
                 val date = DateUtils.dateChangeFormat(DateUtils.stringTimeToDate(image[0].uploadDate),
                         "dd-MM-yyyy")
                 // uploadDateList is shared by the whole adapter and only grows, so a day's label
-                // shows in the first slot bound with that day. Any later slot with the same
-                // "dd-MM-yyyy" string hides its label.
+                // shows only for the image first bound with that day, also on later binds. Any
+                // other slot with the same "dd-MM-yyyy" string hides its label.
                 if (!uploadDateList.contains(date) || dateOwners[date] == image[0]) {
                     if (!uploadDateList.contains(date)) uploadDateList.add(date)
                     dateOwners[date] = image[0]
