@@ -334,8 +334,8 @@ public class MapFragment extends BaseFragment
 
                 LatLngBounds.Builder builder = new LatLngBounds.Builder();
 
-                // LatLngBounds.Builder.build() needs at least one included point; with an empty
-                // marker list it throws IllegalStateException.
+                // LatLngBounds.Builder.build() needs at least one included point, so the camera
+                // is moved only when there are markers.
                 List<Marker> markers = mapViewModel.getMarkersHelper().getMarkers();
                 for (Marker marker : markers) {
                     builder.include(marker.getPosition());
