@@ -250,7 +250,7 @@ class NativeSurveyFragment : BaseFragment(), NativeSurveyListener {
             override val displayFrameLayout: CoordinatorLayout = coordinatorLayout
 
             // style must be set here. Colors read with !! throw when missing, while the ?: ones
-            // fall back to black.
+            // fall back to black (white for the background).
             override val primaryColor: Int =
                 style!!.getColorForLayout(style!!.activeElementsColor)!!
 
@@ -373,8 +373,7 @@ class NativeSurveyFragment : BaseFragment(), NativeSurveyListener {
 
                     // Now send all files and proceed to upload the uploaded files to server
                     Thread {
-                        // body() is null for non-2xx or empty responses, and then no files are
-                        // uploaded.
+                        // body() is null for empty responses, and then no files are uploaded.
                         val resp = response.body()
                         if (resp != null) {
                             uploadFiles(files, resp, appContext)
