@@ -504,7 +504,7 @@ public class ProfileFragment extends BaseFragment {
     /**
      * The order is profile validation, then consent validation, then saving consents, then saving
      * the profile inside the consents callback. If the consent save fails, the profile is never
-     * sent. consentsFragment is assigned in fillForm, so this needs a loaded guest.
+     * sent. consentsFragment is assigned in fillForm; without a loaded guest, an error is shown.
      */
     public void onSubmitClick() {
         if (consentsFragment == null) {
@@ -580,8 +580,8 @@ public class ProfileFragment extends BaseFragment {
      */
     private boolean validate() {
         if (binding.etDayOfBirth.isShown()) {
-            // The day must be digits only and fall within 1 to 31. The month's real length is not
-            // checked, so 31 passes for any month.
+            // A filled-in day must be digits only and fall within 1 to 31. The month's real length
+            // is not checked, so 31 passes for any month.
             if ((TextUtils.isEmpty(binding.etDayOfBirth.getText().toString()) && guest.getGuestProfileFieldByType(binding.etDayOfBirth.getTag()).isRequired()) ||
                     (!TextUtils.isEmpty(binding.etDayOfBirth.getText().toString()) && (!TextUtils.isDigitsOnly(binding.etDayOfBirth.getText().toString()) || Integer.parseInt(binding.etDayOfBirth.getText().toString()) > 31
                     || Integer.parseInt(binding.etDayOfBirth.getText().toString()) < 1))) {
