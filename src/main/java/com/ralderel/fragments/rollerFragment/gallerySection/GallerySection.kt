@@ -73,7 +73,7 @@ class GallerySection : BaseSection() {
 
         // Main-roll and employee galleries show the logo as a placeholder when one is given;
         // otherwise, and in every other section, a "go to gallery" prompt in the header3 font and
-        // active-elements colour is shown instead. Only the text colour falls back to black.
+        // active-elements colour is shown instead. The colour falls back to black.
         if (isMainRoll || isEmployeeGallery) {
             if (!logoFileGuid.isNullOrEmpty()) {
                 RaldeRelApplication.loadImage(context, logoFileGuid, viewGallery.ivDefaultGallery)
