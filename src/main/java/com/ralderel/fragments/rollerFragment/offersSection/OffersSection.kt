@@ -153,7 +153,8 @@ class OffersSection : BaseSection() {
                 }
             }
 
-            // Failures are ignored, so the shown list and stored timestamp stay as they were.
+            // A failure only hides the progress dialog, so the shown list and stored timestamp
+            // stay as they were.
             override fun onFailure(call: Call<GetSyncDataResponse>, t: Throwable) {
                 (context as MainActivity).hideProgressDialog()
             }
