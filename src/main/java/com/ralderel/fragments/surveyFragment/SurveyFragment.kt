@@ -223,7 +223,7 @@ class SurveyFragment : BaseFragment(), AttachFileDialog.AttachFileInterface,
                         question.defaultGUI == ExternalSurveyQuestion.GUI_DROP_DOWN_SEARCH
 
                 if (isDropDown) {
-                    // The first row is the empty choice; picking it stores nothing.
+                    // The first row is the empty choice; picking it drops the stored closed answer.
                     val texts = listOf(getString(R.string.nsa_survey_pick_one)) + closedAnswers.map { answer ->
                         answer.translationList
                             ?.let { list -> (list.firstOrNull { it.languageId == languageID } ?: list.firstOrNull())?.text }
