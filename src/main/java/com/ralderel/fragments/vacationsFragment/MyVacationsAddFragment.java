@@ -213,7 +213,7 @@ public class MyVacationsAddFragment extends BaseFragment {
 
     /**
      * Fetches the updated holidays and summary. It passes the body both to addListener, when set,
-     * and to MainActivity's rollerFragment.
+     * and, while attached, to MainActivity's rollerFragment.
      */
     private void getVacationsData() {
         showProgressDialog();
