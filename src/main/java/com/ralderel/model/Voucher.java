@@ -403,7 +403,7 @@ public class Voucher extends BaseActivity {
 
     /**
      * True when sendDate, read as "yyyy-MM-dd HH:mm:ss" in the default time zone, falls on today's
-     * calendar date. Only ParseException is caught, so a date in another format gives false.
+     * calendar date. A null sendDate or a date in another format gives false.
      */
     public boolean isAddedToday() {
 
