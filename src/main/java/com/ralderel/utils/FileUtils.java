@@ -260,9 +260,8 @@ public class FileUtils {
 
     /**
      * Can delete files: when several names are the given name or the name plus an extension, all
-     * of them are removed and null
-     * is returned. A single ".html" match is deleted too. A match with no dot is kept but still
-     * yields null.
+     * of them are removed and null is returned. A single ".html" match is deleted too. A match
+     * with no dot is kept but still yields null.
      */
     @Nullable
     public static File searchFile(Context context, final String searchFilename) {
