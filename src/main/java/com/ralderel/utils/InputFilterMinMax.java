@@ -4,8 +4,8 @@ import android.text.InputFilter;
 import android.text.Spanned;
 
 /**
- * Refuses an edit when the text it would leave is not a number that is, or can still be typed into, one between min and max, inclusive.
- * An emptied field is allowed.
+ * Refuses an edit when the text it would leave is not a number that is, or can still be typed
+ * into, one between min and max, inclusive. An emptied field is allowed.
  */
 public class InputFilterMinMax implements InputFilter {
     private final float min;
