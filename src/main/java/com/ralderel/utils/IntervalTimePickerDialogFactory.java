@@ -99,7 +99,8 @@ public class IntervalTimePickerDialogFactory {
             // when the initial value is set.
             setMinutePicker();
             // Converts the minute to an index and rounds up. For example, minute 7 at interval 15
-            // gives index 1, shown as "15". An index past the last slot moves to 00 of the next hour.
+            // gives index 1, shown as "15". An index past the last slot moves to 00 of the next
+            // hour.
             int minuteIndex = (int) Math.ceil((double) minute / minuteInterval);
             if (minuteIndex >= 60 / minuteInterval) {
                 minuteIndex = 0;
