@@ -21,8 +21,8 @@ data class Weather(@SerializedName(value = "description") val description: Strin
         if (icon == "04n") {
             icon = "03n"
         }
-        // The drawable is looked up by the name "ic_" + icon, so each icon value needs a drawable
-        // resource with that name.
+        // The drawable is looked up by the name "ic_" + icon; an icon with no such resource gives
+        // null.
         val resId = context.resources.getIdentifier("ic_" + icon, "drawable", context.packageName)
         return if (resId == 0) null else ContextCompat.getDrawable(context, resId)
     }
