@@ -16,7 +16,6 @@ import com.ralderel.compontent.CustomButton;
 import com.ralderel.compontent.CustomButtonTab;
 import com.ralderel.model.Style;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
