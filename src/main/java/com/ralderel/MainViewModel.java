@@ -27,6 +27,7 @@ public class MainViewModel extends BaseObservable {
         SharedPrefsUtils.setUpdatePositionInterval(activity, getSyncDataResponse.getUpdatePositionInterval());
         SharedPrefsUtils.setSyncInterval(activity, getSyncDataResponse.getSyncInterval());
         SharedPrefsUtils.setTimestamp(activity, "KEY_MAIN_TIMESTAMP", getSyncDataResponse.getTimestamp());
+        notifyPropertyChanged(15);
     }
 
     /**
