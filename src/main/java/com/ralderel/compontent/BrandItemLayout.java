@@ -26,6 +26,7 @@ public class BrandItemLayout extends RelativeLayout {
     private void addText(String string) {
 
         textView = new TextView(context);
+        textView.setId(generateViewId());
         textView.setText(string);
         LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
