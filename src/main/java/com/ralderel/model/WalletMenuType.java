@@ -14,7 +14,7 @@ public enum WalletMenuType {
     ACTIVITY(2, R.id.nav_new_visit, null, R.string.SWMenuViewController_Type_2),
     CLAIM(3, R.id.nav_claim_points, R.drawable.ic_menu_claim_points, R.string.SWMenuViewController_Type_3),
     OFFERS(4, R.id.nav_offers, R.drawable.ic_menu_promotions, R.string.SWLocationMenuViewController_Offers),
-    VOUCHER(5, R.id.nav_voucher, R.drawable.ic_menu_vouchers, R.string.SWMenuViewController_Type_6_locations),
+    VOUCHER(5, R.id.nav_voucher, R.drawable.ic_menu_vouchers, R.string.voucher_title),
     LOCATION(6, R.id.nav_brands, R.drawable.ic_menu_menu, R.string.SWMenuViewController_Type_6_locations),
     RESERVATION(7, R.id.nav_reservation, R.drawable.ic_menu_reservations, R.string.WalletMenuItem_reservation_Name),
     FIND_US(8, R.id.nav_find_us, R.drawable.ic_menu_find_us, R.string.WalletMenuItem_findUs_Name),

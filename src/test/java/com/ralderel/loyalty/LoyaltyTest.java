@@ -32,6 +32,7 @@ import com.ralderel.dialogs.RedeemPointsResultDialog;
 import com.ralderel.fragments.activityFragment.ActivityFragment;
 import com.ralderel.fragments.loyaltyProgramsFragment.LoyaltyProgramsFragment;
 import com.ralderel.fragments.offersListFragment.OffersListFragment;
+import com.ralderel.fragments.voucherListFragment.VoucherListFragment;
 import com.ralderel.fragments.rollerFragment.myCardSection.MyCardDialog;
 import com.ralderel.dialogs.ConvertPointsDialog;
 import com.ralderel.dialogs.VoucherDialog;
@@ -190,6 +191,25 @@ public class LoyaltyTest extends AppTestBase {
         finishCalls();
         pin.getView().findViewById(R.id.btRedeem).performClick();
         waitFor(() -> !rowTexts(vouchers).contains("50 PLN off"));
+    }
+
+    @Test
+    public void voucherEntryWithoutANameIsTitledVouchers() {
+        JsonObject entry = null;
+        for (JsonElement item : backend.getData().getArray("MenuItems")) {
+            if (item.getAsJsonObject().get("Type").getAsInt() == 5) {
+                entry = item.getAsJsonObject();
+            }
+        }
+        JsonElement name = entry.remove("Name");
+        try {
+            MainActivity main = startMain();
+            tapDrawerRow(main, "Vouchers");
+            assertTrue(top(main) instanceof VoucherListFragment);
+            assertEquals("Vouchers", ((TextView) top(main).getView().findViewById(R.id.tvTitle)).getText().toString());
+        } finally {
+            entry.add("Name", name);
+        }
     }
 
     @Test
