@@ -47,8 +47,23 @@ public class DepartmentDto$$Parcelable
         if (identity != (-1)) {
             parcel$$2 .writeInt(identity);
         } else {
-            // For this type only the identity key goes into the Parcel, one int per new instance.
+            // A new instance is written as its key and then its four fields. Each nullable field
+            // is written as a flag, -1 for null, or 1 followed by the value.
             parcel$$2 .writeInt(identity$$1 .put(departmentDto$$1));
+            if (departmentDto$$1 .getId() == null) {
+                parcel$$2 .writeInt(-1);
+            } else {
+                parcel$$2 .writeInt(1);
+                parcel$$2 .writeInt(departmentDto$$1 .getId());
+            }
+            parcel$$2 .writeString(departmentDto$$1 .getName());
+            parcel$$2 .writeString(departmentDto$$1 .getBarcode());
+            if (departmentDto$$1 .getIsDeleted() == null) {
+                parcel$$2 .writeInt(-1);
+            } else {
+                parcel$$2 .writeInt(1);
+                parcel$$2 .writeInt(departmentDto$$1 .getIsDeleted() ? 1 : 0);
+            }
         }
     }
 
@@ -67,9 +82,13 @@ public class DepartmentDto$$Parcelable
             return ((DepartmentDto) identity$$2 .get(identity$$3));
         }
         int key$$0 = identity$$2 .reserve();
-        // The object is built with the no-argument constructor and no fields are read, which keeps
-        // read in step with write at one int per instance.
-        DepartmentDto departmentDto$$3 = new DepartmentDto();
+        // The fields are read in write's order and passed to the four-argument constructor, as the
+        // class has no setters. A negative flag means null and no value follows.
+        Integer id$$0 = (parcel$$3 .readInt() < 0) ? null : parcel$$3 .readInt();
+        String name$$0 = parcel$$3 .readString();
+        String barcode$$0 = parcel$$3 .readString();
+        Boolean isDeleted$$0 = (parcel$$3 .readInt() < 0) ? null : (parcel$$3 .readInt() == 1);
+        DepartmentDto departmentDto$$3 = new DepartmentDto(id$$0, name$$0, barcode$$0, isDeleted$$0);
         identity$$2 .put(key$$0, departmentDto$$3);
         identity$$2 .put(identity$$3, departmentDto$$3);
         return departmentDto$$3;
