@@ -54,7 +54,14 @@ public class LocationButton$$Parcelable
             parcel.writeInt(identity);
         } else {
             parcel.writeInt(identityMap.put(locationButton$$1));
-            parcel.writeLong(locationButton$$1.getSurveyID());
+            if (locationButton$$1.getSurveyID() == null) {
+                parcel.writeInt(( - 1));
+            } else {
+                parcel.writeInt(1);
+                 {
+                    parcel.writeLong(locationButton$$1.getSurveyID());
+                }
+            }
             parcel.writeString(locationButton$$1.getButtonGuid());
             parcel.writeString(locationButton$$1.getLocationName());
             parcel.writeInt(locationButton$$1.getDocumentTemplateId());
@@ -122,7 +129,10 @@ public class LocationButton$$Parcelable
             int reservation = identityMap.reserve();
             LocationButton locationButton$$2 = new LocationButton();
             identityMap.put(reservation, locationButton$$2);
-            locationButton$$2.setSurveyID(parcel.readLong());
+            // A null surveyID is left null, as the new instance already has it.
+            if (parcel.readInt() >= 0) {
+                locationButton$$2.setSurveyID(parcel.readLong());
+            }
             locationButton$$2.setButtonGuid(parcel.readString());
             locationButton$$2.setLocationName(parcel.readString());
             locationButton$$2.setDocumentTemplateId(parcel.readInt());

@@ -202,9 +202,9 @@ public class LocationButton {
     }
 
     /**
-     * Unboxes surveyID, so this throws NullPointerException while it is still null.
+     * Null while surveyID is unset.
      */
-    public long getSurveyID() {
+    public Long getSurveyID() {
         return surveyID;
     }
 
