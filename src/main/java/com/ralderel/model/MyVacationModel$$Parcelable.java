@@ -46,6 +46,7 @@ public class MyVacationModel$$Parcelable
         } else {
             identity$$0 = identityMap$$1 .put(myVacationModel$$1);
             parcel$$1 .writeInt(identity$$0);
+            myVacationModel$$1 .writeToParcel(parcel$$1, flags$$0);
         }
     }
 
@@ -64,8 +65,8 @@ public class MyVacationModel$$Parcelable
             return (com.ralderel.model.MyVacationModel) identityMap$$0 .get(identity$$1);
         }
         int reserve$$0 = identityMap$$0 .reserve();
-        // Created through the no-arg constructor, so every field starts null.
-        com.ralderel.model.MyVacationModel myVacationModel$$2 = new com.ralderel.model.MyVacationModel();
+        // The fields follow the key in the model's own layout, so its parcel constructor reads them.
+        com.ralderel.model.MyVacationModel myVacationModel$$2 = new com.ralderel.model.MyVacationModel(parcel$$3);
         identityMap$$0 .put(reserve$$0, myVacationModel$$2);
         identityMap$$0 .put(identity$$1, myVacationModel$$2);
         return myVacationModel$$2;

@@ -10,7 +10,7 @@ import org.parceler.Parcel;
 
 /**
  * Has two parcel paths: its own CREATOR and writeToParcel pair below, and the Parceler wrapper,
- * which builds it with the no-arg constructor. Gson fills the fields by serialized name.
+ * which writes an identity key ahead of that same layout. Gson fills the fields by serialized name.
  */
 @Parcel(Parcel.Serialization.BEAN)
 public class MyVacationModel implements Parcelable, Serializable {
@@ -58,7 +58,7 @@ public class MyVacationModel implements Parcelable, Serializable {
     }
 
     /**
-     * Needed by the Parceler wrapper, which creates the object with new MyVacationModel().
+     * Leaves every field null; Gson builds instances with it.
      */
     public MyVacationModel() {
     }
