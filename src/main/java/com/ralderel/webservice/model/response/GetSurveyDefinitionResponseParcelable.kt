@@ -2,6 +2,7 @@ package com.ralderel.webservice.model.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.Gson
 import org.parceler.IdentityCollection
 import org.parceler.ParcelWrapper
 import org.parceler.ParcelerRuntimeException
@@ -22,7 +23,8 @@ class `GetSurveyDefinitionResponse$$Parcelable`(private var response: GetSurveyD
 
         }
 
-        // Bean serialization has no setters to use here, so only the identity key is written.
+        // The properties are read-only, so a new instance is written as its identity key followed
+        // by its JSON, from which read rebuilds it with every nested list.
         @JvmStatic
         fun write(response: GetSurveyDefinitionResponse?, parcel: Parcel, flags: Int, collection: IdentityCollection) {
             // getKey gives -1 for an instance not yet written to this parcel; a repeat writes only
@@ -33,6 +35,7 @@ class `GetSurveyDefinitionResponse$$Parcelable`(private var response: GetSurveyD
             } else {
                 val keyID = collection.put(response)
                 parcel.writeInt(keyID)
+                parcel.writeString(Gson().toJson(response))
             }
         }
 
@@ -45,7 +48,7 @@ class `GetSurveyDefinitionResponse$$Parcelable`(private var response: GetSurveyD
             // under both keys.
             val entry = if (!collection.containsKey(id)) {
                 val entryID = collection.reserve()
-                val response = GetSurveyDefinitionResponse()
+                val response = Gson().fromJson(parcel.readString(), GetSurveyDefinitionResponse::class.java)
                 collection.put(entryID, response)
                 collection.put(id, response)
                 response
