@@ -41,7 +41,8 @@ public class UserHolidaySummary$$Parcelable implements Parcelable, org.parceler.
 
     /**
      * An instance already in identityMap$$1 writes its existing key, so repeated references share
-     * one id. Otherwise it is registered first and its new key is written.
+     * one id. Otherwise it is registered first and its new key is written, followed by its five
+     * counts in the summary's own parcel layout.
      */
     public static void write(com.ralderel.webservice.model.response.UserHolidaySummary userHolidaySummary$$8, Parcel parcel$$4, int flags, IdentityCollection identityMap$$1) {
         int identity$$1 = identityMap$$1.getKey(userHolidaySummary$$8);
@@ -50,6 +51,7 @@ public class UserHolidaySummary$$Parcelable implements Parcelable, org.parceler.
         } else {
             identity$$1 = identityMap$$1.put(userHolidaySummary$$8);
             parcel$$4.writeInt(identity$$1);
+            userHolidaySummary$$8.writeToParcel(parcel$$4, flags);
         }
     }
 
@@ -64,7 +66,8 @@ public class UserHolidaySummary$$Parcelable implements Parcelable, org.parceler.
     }
 
     /**
-     * For an unseen id, a slot is reserved and an instance is built with the no-arg constructor.
+     * For an unseen id, a slot is reserved and an instance is built from the parcel by the
+     * summary's parcel constructor.
      * The instance is stored under both the reservation and the id, then returned. A seen id
      * returns the cached instance. A seen id still only reserved is under construction, so it is
      * treated as a loop.
@@ -79,7 +82,7 @@ public class UserHolidaySummary$$Parcelable implements Parcelable, org.parceler.
             // Reserve before constructing so that a nested reference to the same id met during
             // construction is detected as a loop.
             int reservation$$1 = identityMap$$2.reserve();
-            com.ralderel.webservice.model.response.UserHolidaySummary userHolidaySummary$$9 = new com.ralderel.webservice.model.response.UserHolidaySummary();
+            com.ralderel.webservice.model.response.UserHolidaySummary userHolidaySummary$$9 = new com.ralderel.webservice.model.response.UserHolidaySummary(parcel$$5);
             identityMap$$2.put(reservation$$1, userHolidaySummary$$9);
             identityMap$$2.put(id$$1, userHolidaySummary$$9);
             return userHolidaySummary$$9;
