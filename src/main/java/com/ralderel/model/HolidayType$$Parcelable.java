@@ -33,6 +33,7 @@ public class HolidayType$$Parcelable
         } else {
             identityKey = identityMap .put(holidayType);
             parcel .writeInt(identityKey);
+            holidayType .writeToParcel(parcel, flags);
         }
     }
 
@@ -58,7 +59,7 @@ public class HolidayType$$Parcelable
         // The slot is reserved before the object exists, so a loop back to it is detected rather
         // than followed.
         int reservation = identityMap .reserve();
-        HolidayType holidayType = new HolidayType ();
+        HolidayType holidayType = new HolidayType (parcel);
         identityMap .put(reservation, holidayType);
         identityMap .put(identity, holidayType);
         return holidayType;
