@@ -37,6 +37,26 @@ public class Facilities$$Parcelable
         } else {
             identityKey = identityMap .put(facilities);
             parcel .writeInt(identityKey);
+            // Each nullable field is written as a flag, -1 for null, or 1 followed by the value.
+            if (facilities .getId() == null) {
+                parcel .writeInt(-1);
+            } else {
+                parcel .writeInt(1);
+                parcel .writeInt(facilities .getId());
+            }
+            parcel .writeString(facilities .getName());
+            if (facilities .getOrderNo() == null) {
+                parcel .writeInt(-1);
+            } else {
+                parcel .writeInt(1);
+                parcel .writeInt(facilities .getOrderNo());
+            }
+            if (facilities .getIsDeleted() == null) {
+                parcel .writeInt(-1);
+            } else {
+                parcel .writeInt(1);
+                parcel .writeInt(facilities .getIsDeleted() ? 1 : 0);
+            }
         }
     }
 
@@ -63,7 +83,13 @@ public class Facilities$$Parcelable
         }
         // The reservation marks this object as under construction before it is handed out.
         int reservation = identityMap .reserve();
-        com.ralderel.model.Facilities facilities = new com.ralderel.model.Facilities ();
+        // The fields are read in write's order and passed to the four-argument constructor, as the
+        // class has no setters. A negative flag means null and no value follows.
+        Integer id = (parcel .readInt() < 0) ? null : parcel .readInt();
+        String name = parcel .readString();
+        Integer orderNo = (parcel .readInt() < 0) ? null : parcel .readInt();
+        Boolean isDeleted = (parcel .readInt() < 0) ? null : (parcel .readInt() == 1);
+        com.ralderel.model.Facilities facilities = new com.ralderel.model.Facilities (id, name, orderNo, isDeleted);
         identityMap .put(reservation, facilities);
         identityMap .put(identity, facilities);
         return facilities;

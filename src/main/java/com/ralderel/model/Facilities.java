@@ -58,8 +58,7 @@ public class Facilities {
     }
 
     /**
-     * The read() method in the Parcelable wrapper creates instances through this no-arg
-     * constructor, and ORMLite needs one as well.
+     * ORMLite creates instances through this no-arg constructor.
      */
     public Facilities() {
     }
