@@ -82,7 +82,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
     private static final String DATABASE_NAME = "raldeRel.db";
 
     // any time you make changes to your database objects, you will have to increase the database version
-    private static final int DATABASE_VERSION = 159;
+    private static final int DATABASE_VERSION = 160;
 
     // the DAO objects
     private Dao<Style, Integer> styleDao = null;

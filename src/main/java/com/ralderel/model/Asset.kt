@@ -68,6 +68,7 @@ class Asset {
     var shelfName: String? = null
 
     @SerializedName("INGDepartmentID")
+    @DatabaseField
     var departmentID: Int? = null
 
     @SerializedName("DepartmentName")

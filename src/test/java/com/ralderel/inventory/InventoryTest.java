@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.budiyev.android.codescanner.CodeScanner;
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ralderel.AppTestBase;
@@ -23,6 +24,7 @@ import com.ralderel.fragments.inventoryListFragment.Inventory2ListFragment;
 import com.ralderel.fragments.inventoryListFragment.InventoryDeviceDetailsFragment;
 import com.ralderel.fragments.inventoryListFragment.InventoryListFragment;
 import com.ralderel.fragments.inventoryListFragment.InventoryScanFragment;
+import com.ralderel.model.Asset;
 import com.ralderel.model.AssetDetailed;
 import com.ralderel.model.AssetListModel;
 
@@ -103,6 +105,13 @@ public class InventoryTest extends AppTestBase {
         section.findViewById(R.id.tvSeeAll).performClick();
         Inventory2ListFragment list = waitForFragment(Inventory2ListFragment.class);
         assertEquals(List.of("RR-0001", "RR-0002"), numbers(list.getAssetList()));
+    }
+
+    @Test
+    public void anAssetReadBackFromTheDatabaseKeepsItsDepartment() {
+        Asset asset = new Gson().fromJson("{\"INGAssetID\": 7001, \"AssetNumber\": \"RR-7001\", \"INGDepartmentID\": 4, \"DepartmentName\": \"Kitchen\"}", Asset.class);
+        main.getDatabaseHelper().saveAssets(List.of(asset));
+        assertEquals(Integer.valueOf(4), main.getDatabaseHelper().getAssetByBarcode("RR-7001").get(0).getDepartmentID());
     }
 
     @Test
