@@ -24,8 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +76,21 @@ public class RollerSectionsTest extends AppTestBase {
     }
 
     @Test
+    public void registerBannerStopsItsTimerWhenTheScreenIsTurned() throws InterruptedException {
+        Set<Thread> earlier = bannerTimers();
+        MainActivity main = openTab(LOYALTY_TAB);
+        Set<Thread> timers = bannerTimers();
+        timers.removeAll(earlier);
+        assertFalse(timers.isEmpty());
+        main.recreate();
+        idle();
+        for (Thread timer : timers) {
+            timer.join(1000);
+            assertFalse(timer.isAlive());
+        }
+    }
+
+    @Test
     public void profileSectionShowsTheGuestAndOpensTheCardWhoseEditOpensTheForm() {
         MainActivity main = openTab(TEAM_TAB);
         View profile = section(main, "My profile");
@@ -91,6 +109,11 @@ public class RollerSectionsTest extends AppTestBase {
         section(main, "Staff handbook").performClick();
         idle();
         assertTrue(top(main) instanceof WebViewFragment);
+    }
+
+    /** The running threads of the banners' timers. */
+    private static Set<Thread> bannerTimers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(thread -> thread.getName().equals("baner")).collect(Collectors.toSet());
     }
 
     private static MainActivity openTab(String tab) {

@@ -89,30 +89,42 @@ class RegisterSection : BaseSection() {
             seeAllListener.onClickSeeAll(19, itemName)
         }
 
-        val timer = Timer("baner")
+        // The banner turns only while the section is in a window. A section dropped by a rebuild,
+        // or left behind by its destroyed activity, stops its timer thread; a section shown again
+        // starts a new one.
+        var timer: Timer? = null
+        baseView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                timer = Timer("baner")
 
-        // The timer thread cannot touch views, so each tick posts to the UI thread. Context must
-        // be a MainActivity or the cast throws.
-        timer.scheduleAtFixedRate(0, 4000) {
-            (context as MainActivity).runOnUiThread(object : Runnable {
-                override fun run() {
-                    // Move back and forth through the banner images, reversing at either end
-                    if (currentPosition == images.size - 1) {
-                        isFinish = true
-                    }
-                    if (currentPosition == 0) {
-                        isFinish = false
-                    }
-                    currentPosition = if (isFinish) {
-                        currentPosition.minus(1)
-                    } else {
-                        currentPosition.plus(1)
-                    }
-                    baseView.findViewById<ViewPagerCustomDuration>(R.id.viewPager).setCurrentItem(currentPosition, true)
-                    adapter.notifyDataSetChanged()
+                // The timer thread cannot touch views, so each tick posts to the UI thread. Context
+                // must be a MainActivity or the cast throws.
+                timer!!.scheduleAtFixedRate(0, 4000) {
+                    (context as MainActivity).runOnUiThread(object : Runnable {
+                        override fun run() {
+                            // Move back and forth through the banner images, reversing at either end
+                            if (currentPosition == images.size - 1) {
+                                isFinish = true
+                            }
+                            if (currentPosition == 0) {
+                                isFinish = false
+                            }
+                            currentPosition = if (isFinish) {
+                                currentPosition.minus(1)
+                            } else {
+                                currentPosition.plus(1)
+                            }
+                            baseView.findViewById<ViewPagerCustomDuration>(R.id.viewPager).setCurrentItem(currentPosition, true)
+                            adapter.notifyDataSetChanged()
+                        }
+                    })
                 }
-            })
-        }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                timer?.cancel()
+            }
+        })
     }
 
     companion object Factory {
