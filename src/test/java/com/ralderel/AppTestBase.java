@@ -145,6 +145,23 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Turns the screen: the activity is recreated as the system does, its fragments rebuilt from
+     * their saved state through their no-argument constructors. Returns the new activity.
+     */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T recreate(T activity) {
+        activity.recreate();
+        idle();
+        try {
+            Field controller = shadowOf(activity).getClass().getDeclaredField("controller");
+            controller.setAccessible(true);
+            return ((org.robolectric.android.controller.ActivityController<T>) controller.get(shadowOf(activity))).get();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** The fragment on top of MainActivity's stack. */
     protected static Fragment top(Activity activity) {
         Fragment top = null;
