@@ -34,6 +34,8 @@ class BaseAlertDialog : BaseDialog() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // A copy the system rebuilt (e.g. the screen turned) has no message or style: it closes.
+        if (!::style.isInitialized) { dismissAllowingStateLoss(); return super.onCreateDialog(savedInstanceState) }
         val dialog = Dialog(requireActivity(), R.style.DialogStyle)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.alert_dialog)

@@ -50,6 +50,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -345,6 +346,25 @@ public class LoyaltyTest extends AppTestBase {
         }
         tapToolbarItem(main, R.id.menu_save);
         waitFor(() -> guest().has("AgreedConsentIds") && "[1,2]".equals(guest().get("AgreedConsentIds").toString()));
+    }
+
+    @Test
+    public void profileAlertClosesWhenTheScreenTurns() {
+        MainActivity main = startMain();
+        tapDrawerRow(main, "Anna Nowak");
+        ProfileFragment profile = (ProfileFragment) top(main);
+        TextView firstName = profile.getView().findViewById(R.id.etFirstName);
+        waitFor(() -> firstName.isShown() && "Anna".contentEquals(firstName.getText()));
+        tapShown(profile.getView().findViewById(R.id.tvMarketingConsents));
+        ViewGroup consents = profile.getView().findViewById(R.id.llConsents);
+        for (int i = 0; i < consents.getChildCount(); i++) {
+            ConsentView consent = (ConsentView) consents.getChildAt(i);
+            ((CheckBox) consent.findViewById(R.id.cbConsent)).setChecked(consent.getConsent().getId() == 2);
+        }
+        tapToolbarItem(main, R.id.menu_save);
+        assertNotNull(dialog(main, BaseAlertDialog.class));
+        MainActivity turned = recreate(main);
+        assertNull(dialog(turned, BaseAlertDialog.class));
     }
 
     @Test
