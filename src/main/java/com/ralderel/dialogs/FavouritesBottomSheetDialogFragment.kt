@@ -53,6 +53,8 @@ class FavouritesBottomSheetDialogFragment: BottomSheetDialogFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        // A copy the system rebuilt (e.g. the screen turned) has no style or onClick: it closes.
+        if (!::style.isInitialized) { dismissAllowingStateLoss(); return }
         val views = arrayOf<View>(
             requireView().ivAddRemove,
             requireView().tvAddRemove

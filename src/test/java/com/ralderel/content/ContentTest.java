@@ -54,6 +54,8 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -185,6 +187,20 @@ public class ContentTest extends AppTestBase {
         WebView page = top(main).getView().findViewById(R.id.webView);
         assertTrue(top(main) instanceof WebViewFragment);
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("colleague who takes it"));
+    }
+
+    @Test
+    public void manualFavouriteSheetClosesWhenTheScreenTurns() {
+        MainActivity main = openTeamTab();
+        View manual = find(shown(section(main, "Manuals").findViewById(R.id.rvManuals)), "Kitchen manual");
+        while (!manual.hasOnClickListeners()) {
+            manual = (View) manual.getParent();
+        }
+        manual.performLongClick();
+        idle();
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("FavouriteBottomSheetDialogFragment"));
+        MainActivity turned = recreate(main);
+        assertNull(turned.getSupportFragmentManager().findFragmentByTag("FavouriteBottomSheetDialogFragment"));
     }
 
     @Test
