@@ -52,6 +52,8 @@ class MyBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        // A copy the system rebuilt (e.g. the screen turned) has no style or listener: it closes.
+        if (!::style.isInitialized) { dismissAllowingStateLoss(); return }
         changeStyle(ivPhone, tvPhoneNumber, ivEmail, tvEmail, ivSkype, tvSkype, ivAddRemove, tvAddRemove)
 
         tvPhoneNumber?.text = employee.phoneNumber
@@ -199,8 +201,9 @@ class MyBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // The listener is notified on every dismissal, after the base class handles it.
-        employeeDetailsDialogListener.onDismissDialog()
+        // The listener, when newInstance set one, is notified on every dismissal, after the base
+        // class handles it.
+        if (::employeeDetailsDialogListener.isInitialized) employeeDetailsDialogListener.onDismissDialog()
     }
 
     companion object {

@@ -65,6 +65,8 @@ import java.util.List;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -214,6 +216,17 @@ public class PeopleTest extends AppTestBase {
         idle();
         assertTrue(main.getDatabaseHelper().readFavourites().isEmpty());
         assertEquals(View.VISIBLE, favourites.getView().findViewById(R.id.tvFavouritesEmpty).getVisibility());
+    }
+
+    @Test
+    public void teamSheetClosesWhenTheScreenTurns() {
+        RecyclerView grid = openSection(47).findViewById(R.id.rvAllEmployees);
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() >= 5);
+        scrollTo(grid, grid.getAdapter().getItemCount() - 1).performLongClick();
+        idle();
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("MyBottomSheetDialogFragment"));
+        main = recreate(main);
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("MyBottomSheetDialogFragment"));
     }
 
     @Test
