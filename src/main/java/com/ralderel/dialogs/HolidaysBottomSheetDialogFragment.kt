@@ -51,6 +51,9 @@ class HolidaysBottomSheetDialogFragment: BottomSheetDialogFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        // A copy the system rebuilt (e.g. the screen turned) has no model, style or callback: it
+        // closes.
+        if (!::style.isInitialized) { dismissAllowingStateLoss(); return }
         // Each icon and label pair shares one handler, so tapping either one triggers the same
         // action.
         val views = arrayOf<View>(

@@ -166,6 +166,15 @@ public class PeopleTest extends AppTestBase {
     }
 
     @Test
+    public void vacationSheetClosesWhenTheScreenTurns() {
+        scrollTo(openVacations(), 0).performLongClick();
+        idle();
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("HolidaysBottomSheetDialogFragment"));
+        main = recreate(main);
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("HolidaysBottomSheetDialogFragment"));
+    }
+
+    @Test
     public void directorySearchesOpensACardAndDials() {
         EmployeeListFragment directory = openDirectory();
         RecyclerView list = directory.getView().findViewById(R.id.rvEmployeeList);
