@@ -37,7 +37,7 @@ class VacationDialog: BaseDialog() {
     }
     /**
      * The model, types and callback are plain fields set only here, not in arguments, so
-     * onCreateDialog needs an instance built by this method.
+     * onCreateDialog needs an instance built by this method; a copy the system rebuilds closes.
      */
     fun newInstance(vacationModel: MyVacationModel, holidayTypes: MutableList<HolidayType>, vacationDialogInterface: VacationDialogInterface): VacationDialog {
         val vacationDialog = VacationDialog()
@@ -48,6 +48,7 @@ class VacationDialog: BaseDialog() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        if (!::vacationModel.isInitialized) { dismissAllowingStateLoss(); return super.onCreateDialog(savedInstanceState) }
         val context = activity!!
         val dialog = Dialog(context, R.style.DialogStyle)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
