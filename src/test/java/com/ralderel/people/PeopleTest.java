@@ -229,9 +229,7 @@ public class PeopleTest extends AppTestBase {
 
     @Test
     public void teamSheetClosesWhenTheScreenTurns() {
-        RecyclerView grid = openSection(47).findViewById(R.id.rvAllEmployees);
-        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() >= 5);
-        scrollTo(grid, grid.getAdapter().getItemCount() - 1).performLongClick();
+        row(openDirectory().getView().findViewById(R.id.rvEmployeeList), "Jan Kowalski").performLongClick();
         idle();
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("MyBottomSheetDialogFragment"));
         main = recreate(main);

@@ -661,10 +661,12 @@ public class EmployeeListFragment extends BaseFragment implements EmployeeListAd
 
     /**
      * Favourites may have changed in the dialog, so both lists are rebuilt from the full employee
-     * list.
+     * list. A sheet closed while the screen turns calls back after this fragment has left its
+     * activity; the rebuilt fragment reads the favourites itself.
      */
     @Override
     public void onDismissDialog() {
+        if (getActivity() == null) return;
         listener.refreshFavourites();
         setAdapterFavEmployee(null);
         setAdapter(employeeList);
