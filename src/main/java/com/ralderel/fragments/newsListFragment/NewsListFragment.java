@@ -87,6 +87,7 @@ public class NewsListFragment extends BaseFragment implements NewsListAdapter.Ne
 
         // The requested item opens straight away, before the list is built or refreshed.
         if (newsToOpen != null) onClickVoucher(newsToOpen);
+        newsToOpen = null;
 
         DownloadableFontsUtils.setTextViewFont(
                 style.getHeader2FontName(),
