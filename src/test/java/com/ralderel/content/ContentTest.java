@@ -32,6 +32,7 @@ import com.ralderel.fragments.OrderOnlineFragment;
 import com.ralderel.fragments.PdfFragment;
 import com.ralderel.fragments.galleryFragment.GalleryFragment;
 import com.ralderel.fragments.newsListFragment.NewsListFragment;
+import com.ralderel.fragments.rollerFragment.RollerFragment;
 import com.ralderel.fragments.timelineFragment.TimelineFragment;
 import com.ralderel.fragments.twitterFragment.TwitterFragment;
 import com.ralderel.fragments.weatherFragment.WeatherFragment;
@@ -109,6 +110,17 @@ public class ContentTest extends AppTestBase {
         book.performClick();
         idle();
         assertTrue(top(main) instanceof ReservationFragment);
+    }
+
+    /** The list's refresh answers only once the user has gone back Home. */
+    @Test
+    public void newsListLeftBeforeItsRefreshAnswersKeepsTheAppRunning() throws Exception {
+        MainActivity main = startMain();
+        tapDrawerRow(main, "News");
+        assertTrue(top(main) instanceof NewsListFragment);
+        tapTab(main, "Home");
+        finishCalls();
+        assertTrue(top(main) instanceof RollerFragment);
     }
 
     @Test

@@ -169,9 +169,9 @@ public class NewsListFragment extends BaseFragment implements NewsListAdapter.Ne
         getNews.enqueue(new Callback<GetNewsResponse>() {
             @Override
             public void onResponse(Call<GetNewsResponse> call, Response<GetNewsResponse> response) {
-                // Only a status id of 1 counts as success. Any other result just stops the refresh
-                // indicator.
-                if (response.isSuccessful() && response.body().getStatusId() == 1) {
+                // Only a status id of 1 counts as success. Any other result, or one that arrives
+                // after the user left this screen, just stops the refresh indicator.
+                if (isAdded() && response.isSuccessful() && response.body().getStatusId() == 1) {
                     SharedPrefsUtils.setTimestamp(getActivity(), "KEY_TIMESTAMP_NEWS", response.body().getTimestamp());
 
                     // Received news is saved only when the list is non-empty. The merge then reads
