@@ -10,6 +10,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -199,6 +200,27 @@ public class PlacesTest extends AppTestBase {
         Intent navigation = shadowOf(activity).getNextStartedActivity();
         assertEquals("google.navigation:q=54.352,18.6466", navigation.getDataString());
         assertEquals("com.google.android.apps.maps", navigation.getPackage());
+    }
+
+    /** A place's news list shows that place's news only; the search still finds the others. */
+    @Test
+    public void aMarkersNewsLeavesTheOtherNewsToTheSearch() throws Exception {
+        MainActivity activity = openPlacesTab();
+        section(activity, "Find us").findViewById(R.id.rvFindUs).performClick();
+        MapView map = shownMap(activity);
+        tapMarker(activity, map, new LatLng(54.3520, 18.6466));
+        clickText(map, "Ralderel Harbour");
+        idle();
+        ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        items.performItemClick(items.getChildAt(1), 1, items.getAdapter().getItemId(1));
+        idle();
+        finishCalls();
+        tapTab(activity, "Places");
+        EditText box = section(activity, "Search").findViewById(R.id.etSearch);
+        box.setText("winter");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+        assertNotNull(find(top(activity).getView(), "The winter terrace is open"));
     }
 
     /** The place's own "Find us" opens the map on that place, at street level. */

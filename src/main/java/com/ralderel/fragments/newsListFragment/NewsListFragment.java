@@ -270,8 +270,9 @@ public class NewsListFragment extends BaseFragment implements NewsListAdapter.Ne
         news.addAll(itemsToAdd);
 
         checkIsVouchersEmpty();
-        // The merged list is written back so the program data matches what this screen shows.
-        getCurrentProgramData().setNews(news);
+        // A copy of the merged list is written back, so trimming news to this location afterwards
+        // leaves the program data with every item.
+        getCurrentProgramData().setNews(new ArrayList<>(news));
     }
 
     private void checkIsVouchersEmpty() {
