@@ -458,8 +458,8 @@ public class ProfileCardFragment extends BaseFragment implements EmployeeProject
             addTimelineSection();
             addGallerySection();
             addUserFields();
-            onEditRefresh = false;
         }
+        onEditRefresh = false;
 
         hideProgressDialog();
     }
