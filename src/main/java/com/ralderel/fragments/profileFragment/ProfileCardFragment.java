@@ -503,8 +503,10 @@ public class ProfileCardFragment extends BaseFragment implements EmployeeProject
                     public void onResponse(Call<LbpulseHolidaysResponse> call, Response<LbpulseHolidaysResponse> response) {
                         if (response.isSuccessful() && response.body().getStatusId() == 1) {
 
-                            // Vacations are rebuilt from scratch on each successful response.
+                            // Vacations and locations are rebuilt from scratch on each successful
+                            // response.
                             vacationsList.clear();
+                            locationList.clear();
 
                             if (response.body() != null && response.body().getUserHolidays() != null) {
                                 vacationsList.addAll(response.body().getUserHolidays());
