@@ -25,6 +25,8 @@ import com.ralderel.R;
 import com.ralderel.SplashActivity;
 import com.ralderel.WelcomeActivity;
 import com.ralderel.dialogs.RateAppDialog;
+import com.ralderel.backend.BackendEndpoints;
+import com.ralderel.backend.BackendReply;
 import com.ralderel.fragments.brandFragment.BrandFragment;
 import com.ralderel.fragments.employeeListFragment.EmployeeCardFragment;
 import com.ralderel.fragments.imageFragment.ImageFragment;
@@ -59,6 +61,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -221,6 +224,30 @@ public class MainScreenTest extends AppTestBase {
         assertTrue(!main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    /** The card's absences request fails (an unreadable reply) only once the user has left it. */
+    @Test
+    public void profileCardLeftBeforeItsAbsencesFailKeepsTheAppRunning() throws Exception {
+        CountDownLatch left = new CountDownLatch(1);
+        backend.addHandler("GetUserHolidaysAndSummaryAndProjects", request -> {
+            left.await();
+            return new BackendReply(200, "application/json", "unreadable".getBytes());
+        });
+        try {
+            MainActivity main = startMain();
+            tapTab(main, "Team");
+            section(main, "My profile").findViewById(R.id.profileCardView).performClick();
+            waitFor(() -> top(main) instanceof ProfileCardFragment);
+            main.onBackPressed();
+            idle();
+            left.countDown();
+            finishCalls();
+            assertTrue(top(main) instanceof RollerFragment);
+        } finally {
+            left.countDown();
+            new BackendEndpoints(backend.getData()).register(backend);
+        }
     }
 
     @Test

@@ -533,7 +533,7 @@ public class ProfileCardFragment extends BaseFragment implements EmployeeProject
 
                     @Override
                     public void onFailure(Call<LbpulseHolidaysResponse> call, Throwable t) {
-                        Toast.makeText(getActivity(), getString(R.string.unexpected_error_occured), Toast.LENGTH_LONG).show();
+                        if (isAdded()) Toast.makeText(getActivity(), getString(R.string.unexpected_error_occured), Toast.LENGTH_LONG).show();
 
                     }
                 });
