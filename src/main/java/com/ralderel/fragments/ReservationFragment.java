@@ -219,6 +219,10 @@ public class ReservationFragment extends BaseFragment {
                     @Override
                     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                         progressDialog.dismiss();
+                        // The user may have left the form before the answer came.
+                        if (!isAdded()) {
+                            return;
+                        }
                         if (response.isSuccessful()) {
                             // SUCCESS clears the form. BOOKING_SYSTEM_CUSTOM_PROBLEM shows the
                             // server's own text. Any other code is mapped to a local message by
@@ -261,6 +265,10 @@ public class ReservationFragment extends BaseFragment {
                     public void onFailure(Call<BaseResponse> call, Throwable t) {
                         // Reached when the request could not complete, such as a network error.
                         progressDialog.dismiss();
+                        // The user may have left the form before the answer came.
+                        if (!isAdded()) {
+                            return;
+                        }
 
                         new AlertDialog.Builder(getContext())
                                 .setMessage(R.string.connection_error)

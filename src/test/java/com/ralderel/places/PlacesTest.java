@@ -113,6 +113,29 @@ public class PlacesTest extends AppTestBase {
     }
 
     @Test
+    public void leavingTheReservationBeforeTheAnswerKeepsTheAppRunning() throws Exception {
+        MainActivity activity = openHarbour();
+        click(findText(activity, "Book a table"));
+        waitFor(() -> activity.findViewById(R.id.etPersons) != null);
+        ((EditText) activity.findViewById(R.id.etDate)).setText("24/12/2030");
+        ((EditText) activity.findViewById(R.id.etTime)).setText("8:00 PM");
+        ((EditText) activity.findViewById(R.id.etPersons)).setText("2");
+        JsonArray reservations = history("Reservations");
+        int before = reservations.size();
+        // The backend answers under its data's lock: holding it keeps the answer back until the
+        // user has closed the progress dialog and left the form, and its slide out has ended.
+        synchronized (backend.getData()) {
+            activity.findViewById(R.id.btSubmit).performClick();
+            ShadowDialog.getLatestDialog().onBackPressed();
+            activity.onBackPressed();
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        }
+        waitFor(() -> reservations.size() == before + 1);
+        finishCalls();
+        assertNotNull(findText(activity, "Book a table"));
+    }
+
+    @Test
     public void chatThreadsMessagesAndSending() {
         MainActivity activity = openPlacesTab();
         section(activity, "Chat").performClick();
