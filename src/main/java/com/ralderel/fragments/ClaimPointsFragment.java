@@ -279,6 +279,10 @@ public class ClaimPointsFragment extends BaseFragment {
 
                         // The dismiss comes first so every response path closes the dialog.
                         progressDialog.dismiss();
+                        // The user may have left the form before the answer came.
+                        if (!isAdded()) {
+                            return;
+                        }
 
                         if (response.isSuccessful()) {
 
@@ -316,6 +320,10 @@ public class ClaimPointsFragment extends BaseFragment {
                     public void onFailure(Call<BaseResponse> call, Throwable t) {
 
                         progressDialog.dismiss();
+                        // The user may have left the form before the answer came.
+                        if (!isAdded()) {
+                            return;
+                        }
                         new AlertDialog.Builder(getContext())
                                 .setMessage(R.string.connection_error)
                                 .setPositiveButton(R.string.OK, null)

@@ -244,6 +244,28 @@ public class LoyaltyTest extends AppTestBase {
     }
 
     @Test
+    public void leavingClaimPointsBeforeTheAnswerKeepsTheAppRunning() throws Exception {
+        MainActivity main = startMain();
+        tapDrawerRow(main, "Claim points");
+        View form = top(main).getView();
+        int balance = guest().get("CurrentLevelValue").getAsInt();
+        ((PowerSpinnerView) form.findViewById(R.id.spinnerLocation)).selectItemByIndex(oldTown(main, 1));
+        ((TextView) form.findViewById(R.id.etReceiptNumber)).setText("C-78");
+        ((TextView) form.findViewById(R.id.etDate)).setText(new java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.US).format(new java.util.Date()));
+        ((TextView) form.findViewById(R.id.etValue)).setText("4");
+        // The backend answers under its data's lock: holding it keeps the answer back until the
+        // user has closed the progress dialog and opened another screen from the drawer.
+        synchronized (backend.getData()) {
+            tapShown(form.findViewById(R.id.btSubmit));
+            ShadowDialog.getLatestDialog().onBackPressed();
+            tapDrawerRow(main, "My account");
+        }
+        waitFor(() -> guest().get("CurrentLevelValue").getAsInt() == balance + 40);
+        finishCalls();
+        assertTrue(top(main) instanceof LoyaltyProgramsFragment);
+    }
+
+    @Test
     public void scannedReceiptAddsItsPoints() {
         MainActivity main = openLoyaltyTab();
         int balance = guest().get("CurrentLevelValue").getAsInt();
