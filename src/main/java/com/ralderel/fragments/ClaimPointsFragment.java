@@ -98,6 +98,8 @@ public class ClaimPointsFragment extends BaseFragment {
 
         // The placeholder sits at index 0, so index 0 means nothing is chosen. The two spinner
         // lists stay index-aligned, which lets the selected index map straight to a Location.
+        spinnerLocations.clear();
+        spinnerLocationsName.clear();
         Location selectLocation = new Location();
         selectLocation.setName(getString(R.string.select_location_empty_text));
         spinnerLocations.add(selectLocation);
