@@ -167,27 +167,27 @@ class EmployeeDetailsDialog : BaseDialog() {
         DownloadableFontsUtils.setTextViewFont(
             style.paragraphFontName,
             style.paragraphFontSize,
-            dialog.findViewById(R.id.tvEmployeeName)
+            dialog.findViewById<TextView>(R.id.tvEmployeeName)
         )
         DownloadableFontsUtils.setTextViewFont(
             style.paragraphFontName,
             style.paragraphFontSize,
-            dialog.findViewById(R.id.tvEmployeePhone)
+            dialog.findViewById<TextView>(R.id.tvEmployeePhone)
         )
         DownloadableFontsUtils.setTextViewFont(
             style.paragraphFontName,
             style.paragraphFontSize,
-            dialog.findViewById(R.id.tvEmployeeMail)
+            dialog.findViewById<TextView>(R.id.tvEmployeeMail)
         )
         DownloadableFontsUtils.setTextViewFont(
             style.paragraphFontName,
             style.paragraphFontSize,
-            dialog.findViewById(R.id.tvEmployeeSkype)
+            dialog.findViewById<TextView>(R.id.tvEmployeeSkype)
         )
         DownloadableFontsUtils.setTextViewFont(
             style.paragraphFontName,
             style.paragraphFontSize,
-            dialog.findViewById(R.id.tvEmployeeFav)
+            dialog.findViewById<TextView>(R.id.tvEmployeeFav)
         )
 
         textViewEmployeeFav.setOnClickListener { employeeFavClick(employee) }
