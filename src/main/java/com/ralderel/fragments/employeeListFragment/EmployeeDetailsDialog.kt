@@ -29,8 +29,8 @@ import com.skype.android.mobilesdk.api.Modality
 import com.skype.android.mobilesdk.api.SkypeApi
 
 /**
- * The fields below are assigned only by newInstance, not through fragment arguments, so
- * onCreateDialog and onDismiss need an instance built by newInstance.
+ * The fields below are assigned only by newInstance, not through fragment arguments, so a copy
+ * the system recreates (after a rotation or process restore) lacks them and dismisses itself.
  */
 class EmployeeDetailsDialog : BaseDialog() {
 
@@ -67,6 +67,10 @@ class EmployeeDetailsDialog : BaseDialog() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        if (!::style.isInitialized) {
+            dismissAllowingStateLoss()
+            return super.onCreateDialog(savedInstanceState)
+        }
 
         val dialog = Dialog(requireActivity(), R.style.DialogStyle)
 
@@ -283,7 +287,7 @@ class EmployeeDetailsDialog : BaseDialog() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Runs after the framework dismissal, for taps outside as well as explicit dismissal.
-        employeeDetailsDialogListener.onDismissDialog()
+        if (::employeeDetailsDialogListener.isInitialized) employeeDetailsDialogListener.onDismissDialog()
     }
 
 }
