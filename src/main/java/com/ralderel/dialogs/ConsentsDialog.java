@@ -27,7 +27,8 @@ import retrofit2.Response;
 
 /**
  * Blocking dialog that collects the guest's consents through a supplied ConsentsFragment and saves
- * them on the server. It closes itself only after a successful save.
+ * them on the server. It closes itself only after a successful save, or at once when the system
+ * recreates it without its ConsentsFragment.
  */
 public class ConsentsDialog extends BaseDialogFragment {
 
@@ -45,7 +46,7 @@ public class ConsentsDialog extends BaseDialogFragment {
 
     /**
      * Style, consents and agreed ids go into the arguments through Parcels. The ConsentsFragment
-     * is kept only in a field.
+     * is kept only in a field, so a recreated copy has none.
      */
     public static ConsentsDialog getInstance(Style style, List<Integer> agreedConsentsIds, List<Consent> consents, ConsentsFragment consentsFragment) {
         ConsentsDialog fragment = new ConsentsDialog();
@@ -66,7 +67,8 @@ public class ConsentsDialog extends BaseDialogFragment {
         consents = Parcels.unwrap(getArguments().getParcelable(KEY_EXTRA_CONSENTS));
         agreedConsentsIds = Parcels.unwrap(getArguments().getParcelable(KEY_EXTRA_AGREED_CONSENTS_IDS));
 
-        // Back and outside taps cannot close it, so dismiss() in onResponse is the only way out.
+        // Back and outside taps cannot close it, so dismiss() in onResponse is the user's only way
+        // out.
         setCancelable(false);
     }
 
@@ -82,6 +84,11 @@ public class ConsentsDialog extends BaseDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // A copy the system recreates (rotation, process restore) has no ConsentsFragment.
+        if (consentsFragment == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
 
         // Fills the consent list only once the view exists, with the dialog's own consents,
         // pre-agreed ids and style.
