@@ -348,17 +348,7 @@ public class LoyaltyTest extends AppTestBase {
     @Test
     public void profileConsentsAreSavedOnlyWithTheRequiredOne() {
         MainActivity main = startMain();
-        tapDrawerRow(main, "Anna Nowak");
-        ProfileFragment profile = (ProfileFragment) top(main);
-        TextView firstName = profile.getView().findViewById(R.id.etFirstName);
-        waitFor(() -> firstName.isShown() && "Anna".contentEquals(firstName.getText()));
-        tapShown(profile.getView().findViewById(R.id.tvMarketingConsents));
-        ViewGroup consents = profile.getView().findViewById(R.id.llConsents);
-        // Only the news consent (2): the programme rules (1) are required.
-        for (int i = 0; i < consents.getChildCount(); i++) {
-            ConsentView consent = (ConsentView) consents.getChildAt(i);
-            ((CheckBox) consent.findViewById(R.id.cbConsent)).setChecked(consent.getConsent().getId() == 2);
-        }
+        ViewGroup consents = profileWithOnlyTheNewsConsent(main);
         tapToolbarItem(main, R.id.menu_save);
         assertNotNull(dialog(main, BaseAlertDialog.class));
         assertTrue(!guest().has("AgreedConsentIds"));
@@ -373,16 +363,7 @@ public class LoyaltyTest extends AppTestBase {
     @Test
     public void profileAlertClosesWhenTheScreenTurns() {
         MainActivity main = startMain();
-        tapDrawerRow(main, "Anna Nowak");
-        ProfileFragment profile = (ProfileFragment) top(main);
-        TextView firstName = profile.getView().findViewById(R.id.etFirstName);
-        waitFor(() -> firstName.isShown() && "Anna".contentEquals(firstName.getText()));
-        tapShown(profile.getView().findViewById(R.id.tvMarketingConsents));
-        ViewGroup consents = profile.getView().findViewById(R.id.llConsents);
-        for (int i = 0; i < consents.getChildCount(); i++) {
-            ConsentView consent = (ConsentView) consents.getChildAt(i);
-            ((CheckBox) consent.findViewById(R.id.cbConsent)).setChecked(consent.getConsent().getId() == 2);
-        }
+        profileWithOnlyTheNewsConsent(main);
         tapToolbarItem(main, R.id.menu_save);
         assertNotNull(dialog(main, BaseAlertDialog.class));
         MainActivity turned = recreate(main);
@@ -494,6 +475,24 @@ public class LoyaltyTest extends AppTestBase {
 
 
     @SuppressWarnings("unchecked")
+    /**
+     * Opens the profile's consents and checks only the news consent (2): the programme rules (1)
+     * are required. Returns the consents' list.
+     */
+    private static ViewGroup profileWithOnlyTheNewsConsent(MainActivity main) {
+        tapDrawerRow(main, "Anna Nowak");
+        ProfileFragment profile = (ProfileFragment) top(main);
+        TextView firstName = profile.getView().findViewById(R.id.etFirstName);
+        waitFor(() -> firstName.isShown() && "Anna".contentEquals(firstName.getText()));
+        tapShown(profile.getView().findViewById(R.id.tvMarketingConsents));
+        ViewGroup consents = profile.getView().findViewById(R.id.llConsents);
+        for (int i = 0; i < consents.getChildCount(); i++) {
+            ConsentView consent = (ConsentView) consents.getChildAt(i);
+            ((CheckBox) consent.findViewById(R.id.cbConsent)).setChecked(consent.getConsent().getId() == 2);
+        }
+        return consents;
+    }
+
     private static <T extends Fragment> T dialog(MainActivity main, Class<T> type) {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {

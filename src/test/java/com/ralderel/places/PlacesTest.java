@@ -207,12 +207,7 @@ public class PlacesTest extends AppTestBase {
     @Test
     public void aMarkersDirectionsStartTheNavigation() {
         MainActivity activity = openPlacesTab();
-        section(activity, "Find us").findViewById(R.id.rvFindUs).performClick();
-        MapView map = shownMap(activity);
-        tapMarker(activity, map, new LatLng(54.3520, 18.6466));
-        clickText(map, "Ralderel Harbour");
-        idle();
-        ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        ListView items = harbourActions(activity);
         List<String> actions = new ArrayList<>();
         for (int i = 0; i < items.getAdapter().getCount(); i++) {
             actions.add(items.getAdapter().getItem(i).toString());
@@ -229,12 +224,7 @@ public class PlacesTest extends AppTestBase {
     @Test
     public void aMarkersNewsLeavesTheOtherNewsToTheSearch() throws Exception {
         MainActivity activity = openPlacesTab();
-        section(activity, "Find us").findViewById(R.id.rvFindUs).performClick();
-        MapView map = shownMap(activity);
-        tapMarker(activity, map, new LatLng(54.3520, 18.6466));
-        clickText(map, "Ralderel Harbour");
-        idle();
-        ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        ListView items = harbourActions(activity);
         items.performItemClick(items.getChildAt(1), 1, items.getAdapter().getItemId(1));
         idle();
         finishCalls();
@@ -303,6 +293,17 @@ public class PlacesTest extends AppTestBase {
     }
 
     /** The map of the map screen, once it shows. */
+    /** Opens "Find us", taps the Harbour marker and its info window: the place's action list. */
+    private static ListView harbourActions(MainActivity activity) {
+        section(activity, "Find us").findViewById(R.id.rvFindUs).performClick();
+        MapView map = shownMap(activity);
+        tapMarker(activity, map, new LatLng(54.3520, 18.6466));
+        clickText(map, "Ralderel Harbour");
+        idle();
+        ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        return items;
+    }
+
     private static MapView shownMap(MainActivity activity) {
         waitFor(() -> activity.findViewById(R.id.map) != null && activity.findViewById(R.id.map).isShown());
         return activity.findViewById(R.id.map);
