@@ -102,6 +102,52 @@ public class PeopleTest extends AppTestBase {
     }
 
     @Test
+    public void noticeWithAStartButNoEndIsListedUnderOthers() {
+        JsonObject training = addNoticeWithoutAnEnd();
+        try {
+            View absences = openSection(9);
+            RecyclerView groups = absences.findViewById(R.id.rvAbsence);
+            waitFor(() -> groups.getAdapter().getItemCount() == 3);
+            absences.performClick();
+            idle();
+            RecyclerView list = top(main).getView().findViewById(R.id.rvInfoList);
+            waitFor(() -> list.getAdapter().getItemCount() > 0);
+            List<String> rows = new ArrayList<>();
+            for (String text : rowTexts(list)) {
+                if (text.matches("Absent today|Others|Planned absences|[A-Z][a-z]+ [A-Z][a-z]+")) {
+                    rows.add(text);
+                }
+            }
+            assertEquals(List.of("Absent today", "Piotr Zielinski", "Jan Kowalski", "Others", "Maria Lewandowska",
+                    "Ewa Wisniewska", "Planned absences", "Ewa Wisniewska"), rows);
+        } finally {
+            backend.getData().getArray("EmployeesNotice").remove(training);
+        }
+    }
+
+    @Test
+    public void directoryFiltersAbsencesWhenANoticeHasNoEnd() {
+        JsonObject training = addNoticeWithoutAnEnd();
+        try {
+            RecyclerView list = openDirectory().getView().findViewById(R.id.rvEmployeeList);
+            assertEquals(List.of("Jan Kowalski", "Piotr Zielinski"), filter(list, R.id.tvHoliday, main.getString(R.string.team_info_absences_today)));
+        } finally {
+            backend.getData().getArray("EmployeesNotice").remove(training);
+        }
+    }
+
+    /** Ewa's notice of a training that starts today and has no end; returned to be removed. */
+    private static JsonObject addNoticeWithoutAnEnd() {
+        JsonObject training = new JsonObject();
+        training.addProperty("Id", 5);
+        training.addProperty("_EmployeeId", 102);
+        training.addProperty("Text", "Training");
+        training.addProperty("StartHoliday", LocalDate.now() + " 00:00:00");
+        backend.getData().getArray("EmployeesNotice").add(training);
+        return training;
+    }
+
+    @Test
     public void vacationIsAddedWithinTheDaysLeftAndStoredByTheServer() {
         View vacations = openSection(8);
         waitFor(() -> texts(vacations).contains("26 days"));

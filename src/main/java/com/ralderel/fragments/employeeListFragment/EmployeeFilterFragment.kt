@@ -245,9 +245,9 @@ class EmployeeFilterFragment : BaseFragment(), View.OnClickListener, EmployeeFil
                             // A notice with a start and a non-empty end goes to "today" once its
                             // start has passed, and to "future" otherwise. Anything without both
                             // goes to the third list, which the Apply filter never reads.
-                            if (notice.startHoliday != null && notice.endHoliday.isNotEmpty() && now.after(DateUtils.stringToDate(notice.startHoliday))) {
+                            if (notice.startHoliday != null && !notice.endHoliday.isNullOrEmpty() && now.after(DateUtils.stringToDate(notice.startHoliday))) {
                                 teamInfoListAbsenceToday.add(notice)
-                            } else if (notice.startHoliday != null && notice.endHoliday.isNotEmpty()) {
+                            } else if (notice.startHoliday != null && !notice.endHoliday.isNullOrEmpty()) {
                                 teamInfoListFuture.add(notice)
                             } else {
                                 teamInfoListOther.add(notice)

@@ -206,7 +206,7 @@ public class TeamInfoFragment extends BaseFragment implements TeamInfoAdapter.On
 
             // A notice counts as an absence only when it has a start and a non-empty end. Every
             // other notice goes to the others section.
-            if (employeeNotice.getStartHoliday() != null && !employeeNotice.getEndHoliday().isEmpty()) {
+            if (employeeNotice.getStartHoliday() != null && employeeNotice.getEndHoliday() != null && !employeeNotice.getEndHoliday().isEmpty()) {
 
                 // Absences whose start is before the current moment go under today, and the rest
                 // go under future. The time of day is part of the comparison.

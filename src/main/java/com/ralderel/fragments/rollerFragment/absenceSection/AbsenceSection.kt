@@ -102,7 +102,7 @@ class AbsenceSection : BaseSection(), AbsenceSectionChildAdapter.OnInfoClickList
                     // Notices with a start and a non-empty end are split into started and upcoming;
                     // everything else goes to the "other" group
                     for (item in teamInfoList) {
-                        if (item.startHoliday != null && item.endHoliday.isNotEmpty()) {
+                        if (item.startHoliday != null && !item.endHoliday.isNullOrEmpty()) {
                             var itemDate: Date = DateUtils.stringToDate(item.startHoliday)
                             // A start strictly before the current moment counts as already begun;
                             // anything else is upcoming.
