@@ -67,6 +67,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -145,6 +146,23 @@ public class PeopleTest extends AppTestBase {
         training.addProperty("StartHoliday", LocalDate.now() + " 00:00:00");
         backend.getData().getArray("EmployeesNotice").add(training);
         return training;
+    }
+
+    @Test
+    public void turningTheScreenBeforeTheAbsencesComeKeepsTheAppRunning() throws Exception {
+        View absences = openSection(9);
+        RecyclerView groups = absences.findViewById(R.id.rvAbsence);
+        waitFor(() -> groups.getAdapter().getItemCount() == 3);
+        // The backend answers under its data's lock: holding it keeps the absences back until the
+        // screen has turned.
+        synchronized (backend.getData()) {
+            absences.performClick();
+            idle();
+            assertTrue(top(main) instanceof TeamInfoFragment);
+            main = recreate(main);
+        }
+        finishCalls();
+        assertSame(main.rollerFragment, top(main));
     }
 
     @Test

@@ -95,6 +95,10 @@ public class TeamInfoFragment extends BaseFragment implements TeamInfoAdapter.On
             @Override
             public void onResponse(Call<GetEmployeesNoticeResponse> call, Response<GetEmployeesNoticeResponse> response) {
                 hideProgressDialog();
+                // The user may have left the screen before the answer came.
+                if (!isAdded()) {
+                    return;
+                }
                 // Data is accepted only from a successful HTTP response whose statusId is 1.
                 // Otherwise the server's status message is shown when there is a body, and a
                 // generic message when there is none.
@@ -136,6 +140,10 @@ public class TeamInfoFragment extends BaseFragment implements TeamInfoAdapter.On
             @Override
             public void onFailure(Call<GetEmployeesNoticeResponse> call, Throwable t) {
                 hideProgressDialog();
+                // The user may have left the screen before the answer came.
+                if (!isAdded()) {
+                    return;
+                }
                 Snackbar.make(binding.rlTeamInfoListRoot, getString(R.string.unexpected_error_occured), Snackbar.LENGTH_LONG).show();
             }
         });
@@ -153,6 +161,10 @@ public class TeamInfoFragment extends BaseFragment implements TeamInfoAdapter.On
             @Override
             public void onResponse(Call<GetEmployeesDataResponse> call, Response<GetEmployeesDataResponse> response) {
                 hideProgressDialog();
+                // The user may have left the screen before the answer came.
+                if (!isAdded()) {
+                    return;
+                }
                 if (response.body() != null && response.isSuccessful()) {
                     teamInfoList.clear();
                     if (response.body().getEmployees() != null && !response.body().getEmployees().isEmpty()) {
