@@ -55,7 +55,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -198,6 +200,22 @@ public class MainScreenTest extends AppTestBase {
         tapDrawerRow(main, "House rules");
         waitFor(new File(main.getFilesDir(), "ralderel_document_501.png")::exists);
         waitFor(() -> top(main) instanceof ImageFragment);
+    }
+
+    /** Natively decoded, so bytes that are no picture give no bitmap: sharing them tells it cannot. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void drawersDocumentThatIsNoPictureTellsItCannotBeShared() {
+        backend.addHandler("DocumentTemplatePreview.aspx", request -> new BackendReply(200, "image/png", "not a picture".getBytes()));
+        try {
+            MainActivity main = startMain();
+            tapDrawerRow(main, "House rules");
+            waitFor(() -> top(main) instanceof ImageFragment);
+            tapToolbarItem(main, R.id.menu_share);
+            assertEquals(main.getString(R.string.share_error), ShadowToast.getTextOfLatestToast());
+        } finally {
+            new BackendEndpoints(backend.getData()).register(backend);
+        }
     }
 
     @Test

@@ -126,9 +126,9 @@ public class ImageFragment extends BaseFragment {
         if (path != null) {
             // from local storage
             Bitmap bitmap = BitmapFactory.decodeFile(path);
-            // A null compress type means this file type cannot be shared, and the user sees
-            // share_error instead.
-            if (FileUtils.typeOfCompress(path) != null) {
+            // A null compress type or a file that does not decode means it cannot be shared, and
+            // the user sees share_error instead.
+            if (bitmap != null && FileUtils.typeOfCompress(path) != null) {
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                 bitmap.compress(FileUtils.typeOfCompress(path), 80, bytes);
                 // insertImage copies the bitmap into the media store and returns its content URI
