@@ -134,6 +134,11 @@ public class ImageFragment extends BaseFragment {
                 // insertImage copies the bitmap into the media store and returns its content URI
                 // as a string, which the receiving app reads through EXTRA_STREAM.
                 String rawData = MediaStore.Images.Media.insertImage(Objects.requireNonNull(getContext()).getContentResolver(), bitmap, getString(R.string.share_title), null);
+                // null when the media store refuses the image, e.g. without storage permission.
+                if (rawData == null) {
+                    Toast.makeText(getContext(), getString(R.string.share_error), Toast.LENGTH_LONG).show();
+                    return;
+                }
                 Uri uri = Uri.parse(rawData);
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("image/*");
@@ -156,6 +161,11 @@ public class ImageFragment extends BaseFragment {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
         String rawData = MediaStore.Images.Media.insertImage(getContext().getContentResolver(), bitmap, fileGallery.getFileName(), fileGallery.getFileName());
+        // null when the media store refuses the image, e.g. without storage permission.
+        if (rawData == null) {
+            Toast.makeText(getContext(), getString(R.string.share_error), Toast.LENGTH_LONG).show();
+            return;
+        }
         Uri uri = Uri.parse(rawData);
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/*");
