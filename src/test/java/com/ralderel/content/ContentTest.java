@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.ralderel.AppTestBase;
 import com.ralderel.MainActivity;
 import com.ralderel.R;
@@ -44,7 +45,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -181,6 +184,29 @@ public class ContentTest extends AppTestBase {
         }
         tapToolbarItem(main, R.id.menu_delete);
         waitFor(() -> slot(rows, R.id.ivGalleryPicture3) == View.GONE);
+    }
+
+    /** Natively decoded: a gallery file whose bytes are no picture tells it cannot be shared. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void galleryFileThatIsNoPictureTellsItCannotBeShared() {
+        JsonObject files = backend.getData().getObject("Files");
+        files.addProperty("gallery-kitchen", "files/manual-kitchen.pdf");
+        try {
+            MainActivity main = openTeamTab();
+            View section = section(main, "Gallery");
+            waitFor(() -> section.findViewById(R.id.tvSeeAll).getVisibility() == View.VISIBLE);
+            shown(section).performClick();
+            idle();
+            RecyclerView rows = top(main).getView().findViewById(R.id.rvGallery);
+            // The newest, the kitchen, is first.
+            shown(rows).getChildAt(0).findViewById(R.id.ivGalleryPicture1).performClick();
+            idle();
+            tapToolbarItem(main, R.id.menu_share);
+            waitFor(() -> main.getString(R.string.share_error).equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            files.addProperty("gallery-kitchen", "files/gallery-kitchen.png");
+        }
     }
 
     @Test

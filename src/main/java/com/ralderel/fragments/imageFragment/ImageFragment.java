@@ -158,6 +158,11 @@ public class ImageFragment extends BaseFragment {
     }
     private void shareImageFromPath(String path){
         Bitmap bitmap = BitmapFactory.decodeFile(path);
+        // A gallery file that is no picture does not decode, and cannot be shared.
+        if (bitmap == null) {
+            Toast.makeText(getContext(), getString(R.string.share_error), Toast.LENGTH_LONG).show();
+            return;
+        }
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
         String rawData = MediaStore.Images.Media.insertImage(getContext().getContentResolver(), bitmap, fileGallery.getFileName(), fileGallery.getFileName());
