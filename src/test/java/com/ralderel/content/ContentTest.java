@@ -32,6 +32,7 @@ import com.ralderel.fragments.ImageZoomFragment;
 import com.ralderel.fragments.OrderOnlineFragment;
 import com.ralderel.fragments.PdfFragment;
 import com.ralderel.fragments.galleryFragment.GalleryFragment;
+import com.ralderel.fragments.imageFragment.ImageFragment;
 import com.ralderel.fragments.newsListFragment.NewsListFragment;
 import com.ralderel.fragments.rollerFragment.RollerFragment;
 import com.ralderel.fragments.timelineFragment.TimelineFragment;
@@ -207,6 +208,27 @@ public class ContentTest extends AppTestBase {
         } finally {
             files.addProperty("gallery-kitchen", "files/gallery-kitchen.png");
         }
+    }
+
+    /** The photo to share is still downloading when the user turns the screen. */
+    @Test
+    public void galleryPhotoTurnedAwayWhileItDownloadsToShareKeepsTheAppRunning() throws Exception {
+        MainActivity main = openTeamTab();
+        View section = section(main, "Gallery");
+        waitFor(() -> section.findViewById(R.id.tvSeeAll).getVisibility() == View.VISIBLE);
+        shown(section).performClick();
+        idle();
+        RecyclerView rows = top(main).getView().findViewById(R.id.rvGallery);
+        shown(rows).getChildAt(0).findViewById(R.id.ivGalleryPicture1).performClick();
+        idle();
+        assertTrue(top(main) instanceof ImageFragment);
+        // The backend answers under its data's lock: the download answers only after the turn.
+        synchronized (backend.getData()) {
+            tapToolbarItem(main, R.id.menu_share);
+            main = recreate(main);
+        }
+        finishCalls();
+        assertTrue(top(main) instanceof RollerFragment);
     }
 
     @Test

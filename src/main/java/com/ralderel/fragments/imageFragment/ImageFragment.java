@@ -195,12 +195,15 @@ public class ImageFragment extends BaseFragment {
                             // Hidden first so the dialog closes whatever the outcome. onFailure
                             // does the same.
                             hideProgressDialog();
+                            // The user may have left the screen before the answer came.
+                            if (!isAdded()) {
+                                return;
+                            }
                             if (response.isSuccessful()) {
                                 // Saved under the gallery file name so
                                 // searchFileInInternalDirectory finds it, both for the path here
                                 // and on the next share. An unsuccessful response or a failed save
-                                // shares nothing. requireContext throws IllegalStateException if
-                                // the fragment is detached by the time the response arrives.
+                                // shares nothing.
                                 if (FileUtils.saveFile(requireContext(), response.body().byteStream(), fileGallery.getFileName())) {
                                     shareImageFromPath(FileUtils.searchFileInInternalDirectory(requireContext(), fileGallery.getFileName()).getPath());
                                 }
