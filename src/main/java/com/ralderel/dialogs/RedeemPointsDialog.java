@@ -353,9 +353,9 @@ public class RedeemPointsDialog extends BaseDialogFragment implements Callback<B
         hideProgressDialog();
 
         String message;
-        // success reflects only the HTTP result, so a non-1 status still reaches the result dialog
-        // with success true.
-        boolean success = response.isSuccessful();
+        // success needs status 1 as well as the HTTP result, so an error status reaches the result
+        // dialog as a failure.
+        boolean success = response.isSuccessful() && response.body().getStatusId() == 1;
 
         if (response.isSuccessful()) {
             // Status 1 is a completed redemption. It clears the PIN fail stamp, refreshes history

@@ -25,8 +25,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Full-screen dialog that shows the outcome of a redemption: a title message, a description and a
- * success or failure image from the guest's settings.
+ * Full-screen dialog that shows the outcome of a redemption: a title message, a description on
+ * success and a success or failure image from the guest's settings.
  */
 public class RedeemPointsResultDialog extends DialogFragment implements Callback<BaseResponse> {
 
@@ -123,15 +123,16 @@ public class RedeemPointsResultDialog extends DialogFragment implements Callback
         } else
             binding.tvDescription.setVisibility(View.GONE);
 
-        // Success and failure choose both the description text and the image. When the guest has
-        // no file guid for that case, no image is loaded.
+        // Success and failure choose the image; only a success keeps a description, as the title
+        // already tells what failed. When the guest has no file guid for that case, no image is
+        // loaded.
         if (successResult) {
             binding.tvDescription.setText(getString(R.string.redeem_points_success_title));
             if (guest.getPrizeMailSuccessFileGuid() != null) {
                 RaldeRelApplication.loadImage(getContext(), guest.getPrizeMailSuccessFileGuid(), binding.ivImage, 520);
             }
         } else {
-            binding.tvDescription.setText(getString(R.string.redeem_points_success_subtitle));
+            binding.tvDescription.setVisibility(View.GONE);
             if (guest.getPrizeMailFailFileGuid() != null) {
                 RaldeRelApplication.loadImage(getContext(), guest.getPrizeMailFailFileGuid(), binding.ivImage, 520);
             }

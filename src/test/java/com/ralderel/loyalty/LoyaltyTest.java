@@ -135,6 +135,25 @@ public class LoyaltyTest extends AppTestBase {
     }
 
     @Test
+    public void wrongPinShowsTheRedemptionAsFailed() {
+        MainActivity main = startMain();
+        tapDrawerRow(main, "My account");
+        ViewGroup circles = top(main).getView().findViewById(R.id.llCircles);
+        waitFor(() -> circles.getChildCount() == 2);
+        circles.getChildAt(1).performClick();
+        idle();
+        RedeemPointsDialog redeem = dialog(main, RedeemPointsDialog.class);
+        ((EditText) redeem.getView().findViewById(R.id.etCode)).setText("9999");
+        redeem.getView().findViewById(R.id.btConfirm).performClick();
+        waitFor(() -> dialog(main, RedeemPointsResultDialog.class) != null && dialog(main, RedeemPointsResultDialog.class).getView() != null);
+        View result = dialog(main, RedeemPointsResultDialog.class).getView();
+        // The server's answer is the title; no line below it says the points were redeemed.
+        assertEquals(main.getString(R.string.SWRedeemPointsViewController_incorrect_pin), ((TextView) result.findViewById(R.id.tvTitle)).getText().toString());
+        TextView description = result.findViewById(R.id.tvDescription);
+        assertTrue(description.getText().toString(), !description.isShown());
+    }
+
+    @Test
     public void prizeIsRedeemedFromItsSectionAndTheServerTakesThePoints() {
         MainActivity main = openLoyaltyTab();
         int balance = guest().get("CurrentLevelValue").getAsInt();
