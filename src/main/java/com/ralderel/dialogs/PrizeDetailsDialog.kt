@@ -301,8 +301,9 @@ class PrizeDetailsDialog : DialogFragment() {
                 CustomProgressbar.hideProgressBar()
                 var message = ""
                 var isTransferSuccess = false
-                // True whenever the HTTP call succeeded, even if statusId reports an error.
-                val isSync = response.isSuccessful
+                // True only when the HTTP call succeeded with statusId 1, so an error status reaches
+                // the result dialog as a failure.
+                val isSync = response.isSuccessful && response.body()!!.statusId == 1
                 if (response.isSuccessful) {
                     when {
                         // statusId 1 is the only outcome that counts as success. It clears the PIN
