@@ -95,6 +95,11 @@ public class ConvertPointsDialog extends DialogFragment implements Callback<Base
         guest = ((MainActivity) requireActivity()).getCurrentProgramData().getGuest();
 
         binding = DataBindingUtil.inflate(inflater, R.layout.convert_points_dialog, container, false);
+        // A copy the system rebuilt (e.g. the screen turned) has no style or listener: it closes.
+        if (style == null) {
+            dismissAllowingStateLoss();
+            return binding.getRoot();
+        }
         binding.setStyle(style);
         binding.setGuest(guest);
         binding.setDialog(this);

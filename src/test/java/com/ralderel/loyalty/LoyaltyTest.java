@@ -354,6 +354,15 @@ public class LoyaltyTest extends AppTestBase {
     }
 
     @Test
+    public void convertDialogClosesWhenTheScreenTurns() {
+        MainActivity main = openLoyaltyTab();
+        tapShown(section(main, "Show at the till").findViewById(R.id.ivTransaction));
+        assertNotNull(dialog(main, ConvertPointsDialog.class));
+        MainActivity turned = recreate(main);
+        assertNull(dialog(turned, ConvertPointsDialog.class));
+    }
+
+    @Test
     public void mailsSectionListsMessagesAndReservationsAndOpensOne() {
         MainActivity main = openLoyaltyTab();
         View mails = section(main, "Messages");
