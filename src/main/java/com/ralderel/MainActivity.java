@@ -368,8 +368,10 @@ public class MainActivity extends SupportActivity implements FragmentManager.OnB
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
 
         // A configured login-page animation shows WelcomeActivity first and defers initApp to
-        // onResume.
+        // onResume. Screens the system restored are dropped here, as initApp's switchContent
+        // drops them, before they build their views without the roller they were given.
         if (getSyncDataResponse.getStyle().getLoginPageAnimationGuid() != null) {
+            getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             showWelcomeActivity();
         } else {
             initApp();

@@ -23,6 +23,7 @@ import com.ralderel.backend.BackendServer;
 import com.ralderel.database.DatabaseHelper;
 import com.ralderel.dialogs.ServerErrorDialog;
 import com.ralderel.fragments.ConsentsFragment;
+import com.ralderel.fragments.profileFragment.ProfileCardFragment;
 import com.ralderel.utils.SharedPrefsUtils;
 import com.ralderel.utils.TypeOfServers;
 
@@ -198,6 +199,30 @@ public class StartFlowTest extends AppTestBase {
             main.pause().resume();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             assertFalse(main.get().getSupportFragmentManager().getFragments().isEmpty());
+        } finally {
+            style.remove("LoginPageAnimation");
+        }
+    }
+
+    @Test
+    public void turningTheScreenOnTheProfileWithAWelcomeScreenShowsTheWelcomeAgain() {
+        JsonObject style = backend.getData().getObject("Styles").getAsJsonObject("1");
+        style.addProperty("LoginPageAnimation", "welcome");
+        try {
+            SharedPrefsUtils.setGuestId(RuntimeEnvironment.getApplication(), 1);
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, nextIntent()).setup();
+            ((WelcomeActivity) next()).findViewById(R.id.rlContainer).performClick();
+            main.pause().resume();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            tapTab(main.get(), "Team");
+            section(main.get(), "My profile").findViewById(R.id.profileCardView).performClick();
+            waitFor(() -> top(main.get()) instanceof ProfileCardFragment);
+
+            // The profile the system restores has no roller to build its sections with.
+            MainActivity turned = recreate(main.get());
+            assertTrue(next() instanceof WelcomeActivity);
+            assertTrue(turned.getSupportFragmentManager().getFragments().isEmpty());
         } finally {
             style.remove("LoginPageAnimation");
         }
