@@ -145,12 +145,7 @@ public class ContentTest extends AppTestBase {
     @Test
     public void galleryAddsAPhotoFromTheCameraAndDeletesIt() throws Exception {
         MainActivity main = openTeamTab();
-        View section = section(main, "Gallery");
-        waitFor(() -> section.findViewById(R.id.tvSeeAll).getVisibility() == View.VISIBLE);
-        shown(section).performClick();
-        idle();
-        GalleryFragment gallery = (GalleryFragment) top(main);
-        RecyclerView rows = gallery.getView().findViewById(R.id.rvGallery);
+        RecyclerView rows = openGallery(main);
         assertEquals(View.GONE, slot(rows, R.id.ivGalleryPicture3));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -187,6 +182,15 @@ public class ContentTest extends AppTestBase {
         waitFor(() -> slot(rows, R.id.ivGalleryPicture3) == View.GONE);
     }
 
+    /** Opens the Gallery section's screen from the Team tab and returns its rows. */
+    private static RecyclerView openGallery(MainActivity main) {
+        View section = section(main, "Gallery");
+        waitFor(() -> section.findViewById(R.id.tvSeeAll).getVisibility() == View.VISIBLE);
+        shown(section).performClick();
+        idle();
+        return ((GalleryFragment) top(main)).getView().findViewById(R.id.rvGallery);
+    }
+
     /** Natively decoded: a gallery file whose bytes are no picture tells it cannot be shared. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -195,11 +199,7 @@ public class ContentTest extends AppTestBase {
         files.addProperty("gallery-kitchen", "files/manual-kitchen.pdf");
         try {
             MainActivity main = openTeamTab();
-            View section = section(main, "Gallery");
-            waitFor(() -> section.findViewById(R.id.tvSeeAll).getVisibility() == View.VISIBLE);
-            shown(section).performClick();
-            idle();
-            RecyclerView rows = top(main).getView().findViewById(R.id.rvGallery);
+            RecyclerView rows = openGallery(main);
             // The newest, the kitchen, is first.
             shown(rows).getChildAt(0).findViewById(R.id.ivGalleryPicture1).performClick();
             idle();
@@ -214,11 +214,7 @@ public class ContentTest extends AppTestBase {
     @Test
     public void galleryPhotoTurnedAwayWhileItDownloadsToShareKeepsTheAppRunning() throws Exception {
         MainActivity main = openTeamTab();
-        View section = section(main, "Gallery");
-        waitFor(() -> section.findViewById(R.id.tvSeeAll).getVisibility() == View.VISIBLE);
-        shown(section).performClick();
-        idle();
-        RecyclerView rows = top(main).getView().findViewById(R.id.rvGallery);
+        RecyclerView rows = openGallery(main);
         shown(rows).getChildAt(0).findViewById(R.id.ivGalleryPicture1).performClick();
         idle();
         assertTrue(top(main) instanceof ImageFragment);

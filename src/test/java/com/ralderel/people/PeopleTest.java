@@ -91,12 +91,7 @@ public class PeopleTest extends AppTestBase {
         TeamInfoFragment teamInfo = (TeamInfoFragment) top(main);
         RecyclerView list = teamInfo.getView().findViewById(R.id.rvInfoList);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
-        List<String> rows = new ArrayList<>();
-        for (String text : rowTexts(list)) {
-            if (text.matches("Absent today|Others|Planned absences|[A-Z][a-z]+ [A-Z][a-z]+")) {
-                rows.add(text);
-            }
-        }
+        List<String> rows = absenceRows(list);
         // Piotr shares Anna's project, so he leads the absent; Anna's own absence is not listed.
         assertEquals(List.of("Absent today", "Piotr Zielinski", "Jan Kowalski", "Others", "Maria Lewandowska",
                 "Planned absences", "Ewa Wisniewska"), rows);
@@ -113,12 +108,7 @@ public class PeopleTest extends AppTestBase {
             idle();
             RecyclerView list = top(main).getView().findViewById(R.id.rvInfoList);
             waitFor(() -> list.getAdapter().getItemCount() > 0);
-            List<String> rows = new ArrayList<>();
-            for (String text : rowTexts(list)) {
-                if (text.matches("Absent today|Others|Planned absences|[A-Z][a-z]+ [A-Z][a-z]+")) {
-                    rows.add(text);
-                }
-            }
+            List<String> rows = absenceRows(list);
             assertEquals(List.of("Absent today", "Piotr Zielinski", "Jan Kowalski", "Others", "Maria Lewandowska",
                     "Ewa Wisniewska", "Planned absences", "Ewa Wisniewska"), rows);
         } finally {
@@ -135,6 +125,17 @@ public class PeopleTest extends AppTestBase {
         } finally {
             backend.getData().getArray("EmployeesNotice").remove(training);
         }
+    }
+
+    /** The Team info list's headers and names, in order. */
+    private static List<String> absenceRows(RecyclerView list) {
+        List<String> rows = new ArrayList<>();
+        for (String text : rowTexts(list)) {
+            if (text.matches("Absent today|Others|Planned absences|[A-Z][a-z]+ [A-Z][a-z]+")) {
+                rows.add(text);
+            }
+        }
+        return rows;
     }
 
     /** Ewa's notice of a training that starts today and has no end; returned to be removed. */
